@@ -1,0 +1,24 @@
+package com.jaltevio.photoframe;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MainClickListener1 extends DebouncingOnClickListener {
+	final MainActivity$$ViewBinder binder;
+	final MainActivity activity;
+
+	MainClickListener1(MainActivity$$ViewBinder binder, MainActivity activity) {
+		this.binder = binder;
+		this.activity = activity;
+	}
+
+	/**
+	 * The debouncing base class drops rapid repeat clicks; the remaining ones go to the activity,
+	 * which switches on the view.
+	 */
+	@Override
+	public void doClick(View view) {
+		activity.onClick(view);
+	}
+}

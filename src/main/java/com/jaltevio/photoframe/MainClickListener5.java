@@ -1,0 +1,24 @@
+package com.jaltevio.photoframe;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class MainClickListener5 extends DebouncingOnClickListener {
+	final MainActivity$$ViewBinder binder;
+	final MainActivity activity;
+
+	MainClickListener5(MainActivity$$ViewBinder binder, MainActivity activity) {
+		this.binder = binder;
+		this.activity = activity;
+	}
+
+	/**
+	 * Forwards the debounced click to the main activity; the stored binder reference is not used
+	 * here.
+	 */
+	@Override
+	public void doClick(View view) {
+		activity.onClick(view);
+	}
+}

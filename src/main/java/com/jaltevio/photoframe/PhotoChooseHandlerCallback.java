@@ -1,0 +1,41 @@
+package com.jaltevio.photoframe;
+
+import android.os.Handler;
+import android.os.Message;
+
+class PhotoChooseHandlerCallback implements Handler.Callback {
+    final PhotoChooseActivity activity;
+
+    PhotoChooseHandlerCallback(PhotoChooseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean handleMessage(Message msg) {
+        switch (msg.what) {
+            case 4660: {
+                activity.photoGroupFragment.refresh();
+                break;
+            }
+
+            // both codes close the chooser without a result
+            case 9029: {
+                // Result code 0 equals RESULT_CANCELED, so the caller receives no photo.
+                activity.setResult(0);
+                activity.finish();
+                break;
+            }
+
+            case 13398: {
+                activity.setResult(0);
+                activity.finish();
+                break;
+            }
+
+            default: {
+                break;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,9 @@
+package com.jaltevio.photoframe.fragment;
+
+/**
+ * Receives the new corner size.
+ */
+public interface CornerSizeListener {
+
+    void onCornerSizeChanged(int cornerSize);
+}

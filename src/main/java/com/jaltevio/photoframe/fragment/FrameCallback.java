@@ -1,0 +1,15 @@
+package com.jaltevio.photoframe.fragment;
+
+import com.jaltevio.photoframe.model.AspectRatio;
+import com.jaltevio.photoframe.model.CollageModel;
+
+/**
+ * Receives the chosen collage model and the frame offset.
+ */
+public interface FrameCallback {
+
+    void setFrame(CollageModel model);
+
+    void setOffset(AspectRatio offset);
+
+}

@@ -1,0 +1,23 @@
+package com.jaltevio.photoframe.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Passes a debounced click on the right control to the frame's onClick.
+ */
+class FrameRightClickListener extends DebouncingOnClickListener {
+    final FragmentFrame$$ViewBinder binder;
+    final FragmentFrame frame;
+
+    FrameRightClickListener(FragmentFrame$$ViewBinder binder, FragmentFrame frame) {
+        this.binder = binder;
+        this.frame = frame;
+    }
+
+    @Override
+    public void doClick(View view) {
+        frame.onClick(view);
+    }
+}

@@ -1,0 +1,9 @@
+package com.jaltevio.photoframe.widght;
+
+/**
+ * A deferred operation run against a layout.
+ */
+interface LayoutAction {
+
+    void apply(AndroidAbsolutionLayout frameLayout);
+}
