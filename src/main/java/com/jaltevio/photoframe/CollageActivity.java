@@ -110,9 +110,9 @@ public class CollageActivity extends BaseAdMobActivity implements CornerSizeList
             editorFragment.setFrame(frame);
             // The adjust panel takes the new frame's values before refresh, so its controls match
             // the frame just applied.
-            hvAdjustFragment.setHorizontalAdjust(frame.getHorizontalAdjust());
-            hvAdjustFragment.setVerticalAdjust(frame.getVerticalAdjust());
-            hvAdjustFragment.refresh();
+            hvAdjustFragment.setHAdjustVisible(frame.isHorizontalAdjustable());
+            hvAdjustFragment.setVAdjustVisible(frame.isVerticalAdjustable());
+            hvAdjustFragment.resetProgress();
         }
     }
 

@@ -17,7 +17,7 @@ import com.jaltevio.photoframe.data.FrameRepository;
 import com.jaltevio.promotion.AboutLauncher;
 import com.jaltevio.promotion.PromotionLauncher;
 import com.common.ads.AdHelper;
-import com.common.ads.RatingUtils;
+import com.common.market.RatingUtils;
 import com.common.app.AppUtils;
 import com.google.android.gms.ads.AdView;
 import com.umeng.analytics.MobclickAgent;
@@ -133,7 +133,7 @@ public class MainActivity extends BaseAdMobActivity {
                 MobclickAgent.onEvent(getApplicationContext(), "btn_logo");
                 break;
             case R.id.ll_btn_rating:
-                RatingUtils.rate(getApplicationContext());
+                RatingUtils.openRatingPage(getApplicationContext());
                 MobclickAgent.onEvent(getApplicationContext(), "btn_rating");
                 break;
             case R.id.ll_btn_about:

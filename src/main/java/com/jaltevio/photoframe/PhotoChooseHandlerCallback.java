@@ -14,7 +14,7 @@ class PhotoChooseHandlerCallback implements Handler.Callback {
     public boolean handleMessage(Message msg) {
         switch (msg.what) {
             case 4660: {
-                activity.photoGroupFragment.refresh();
+                activity.photoGroupFragment.refreshPhotos();
                 break;
             }
 

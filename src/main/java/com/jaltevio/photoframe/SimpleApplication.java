@@ -18,7 +18,7 @@ public class SimpleApplication extends BaseUmengApplication {
     }
 
     @Override
-    public int getEcomerceTrackerId() {
+    public int getEcommerceTrackerId() {
         return R.xml.ecommerce_tracker;
     }
 

@@ -11,7 +11,7 @@ import android.widget.TextView;
 
 import com.common.market.RatingUtils;
 import com.common.share.ShareUtils;
-import com.common.utils.ToastUtils;
+import com.common.util.ToastUtils;
 import com.common.app.AppUtils;
 import com.umeng.activity.BaseUmengActivity;
 import com.umeng.analytics.MobclickAgent;

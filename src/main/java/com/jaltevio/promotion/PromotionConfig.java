@@ -27,11 +27,20 @@ public class PromotionConfig {
     private static String appListUrlCn = "http://android-app.sampleco-cn.example/v1/api/applists";
     private static String adListUrlCn = "http://android-app.sampleco-cn.example/v1/api/adlists";
 
+    /**
+     * The system property promotion.server (for example http://127.0.0.1:8080) sends the list
+     * requests to that server instead; unset, the hosts above are used.
+     */
+    private static String onServer(String url) {
+        String server = System.getProperty("promotion.server");
+        return server == null ? url : server + url.substring(url.indexOf("/v1/"));
+    }
+
     public static String getAppListUrl(Context context) {
-        return AppUtils.isRunInChina(context) ? appListUrlCn : appListUrl;
+        return onServer(AppUtils.isRunInChina(context) ? appListUrlCn : appListUrl);
     }
 
     public static String getAdListUrl(Context context) {
-        return AppUtils.isRunInChina(context) ? adListUrlCn : adListUrl;
+        return onServer(AppUtils.isRunInChina(context) ? adListUrlCn : adListUrl);
     }
 }

@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import com.jaltevio.promotion.support.ConfigRequest;
 import com.jaltevio.promotion.support.ImageLoaderConfigs;
-import com.common.utils.ToastUtils;
+import com.common.util.ToastUtils;
 import com.common.app.AppUtils;
 import com.nostra13.universalimageloader.core.ImageLoader;
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 
 import com.jaltevio.photoframe.R;
-import com.jaltevio.photoframe.data.album.PhotoLoader;
+import com.jaltevio.photoframe.media.loader.PhotoLoader;
 import com.jaltevio.photoframe.model.PhotoItem;
 
 /**

@@ -30,7 +30,7 @@ public class FragmentSpacing extends BaseFragment implements SeekBar.OnSeekBarCh
     }
 
     @Override
-    protected void initViews(View contentView, Bundle savedInstanceState) {
+    protected void initView(View contentView, Bundle savedInstanceState) {
         // Progress changes from code as well as from the user reach the listener, since fromUser
         // is not checked.
         sbSpacing.setOnSeekBarChangeListener(this);

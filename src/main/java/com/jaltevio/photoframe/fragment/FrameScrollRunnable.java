@@ -25,15 +25,15 @@ class FrameScrollRunnable implements Runnable {
         // The step counter is static and shared, so it has to be reset to 0 before each animation
         // starts.
         if (FragmentFrame.animationStep < 15) {
-            AspectRatio offset = new AspectRatio(frame.frameAdapter.getOffset().x + dx, frame.frameAdapter.getOffset().y + dy);
-            frame.frameAdapter.setOffset(offset);
+            AspectRatio offset = new AspectRatio(frame.frameAdapter.getAspectRatio().width + dx, frame.frameAdapter.getAspectRatio().height + dy);
+            frame.frameAdapter.setAspectRatio(offset);
             FragmentFrame.animationStep++;
             // Reposts itself, so each step runs on a later handler pass.
             handler.post(this);
         }
         // The last pass snaps to endPosition, so rounding drift from the added steps is dropped.
         if (FragmentFrame.animationStep >= 15) {
-            frame.frameAdapter.setOffset(endPosition);
+            frame.frameAdapter.setAspectRatio(endPosition);
         }
     }
 }

@@ -39,7 +39,7 @@ public class PhotoDetailFragment extends BaseFragment implements AdapterView.OnI
     }
 
     @Override
-    protected void initViews(View contentView, Bundle savedInstanceState) {
+    protected void initView(View contentView, Bundle savedInstanceState) {
         adapter = new PhotoGridAdapter(getActivity());
         // Posted so the grid width is measured before the adapter gets its width and is attached.
         gridView.post(new PhotoDetailLayoutRunnable(this));

@@ -9,11 +9,11 @@ import butterknife.Bind;
 
 import com.jaltevio.photoframe.R;
 import com.jaltevio.photoframe.adapter.BucketAdapter;
-import com.jaltevio.photoframe.data.local.PhotoLoader;
+import com.jaltevio.photoframe.media.loader.PhotoLoader;
 import com.common.fragment.v4.BaseFragment;
 
 /**
- * Lists photo groups from PhotoLoader.groups, marks one as selected and sends that group's photos
+ * Lists photo groups from PhotoLoader.buckets, marks one as selected and sends that group's photos
  * to the listener.
  */
 public class PhotoGroupFragment extends BaseFragment implements AdapterView.OnItemClickListener {
@@ -31,7 +31,7 @@ public class PhotoGroupFragment extends BaseFragment implements AdapterView.OnIt
     int firstPosition = 0;
 
     /**
-     * Selected group index; it must stay within PhotoLoader.groups or the get below throws.
+     * Selected group index; it must stay within PhotoLoader.buckets or the get below throws.
      */
     private int currentPosition = 0;
 
@@ -41,7 +41,7 @@ public class PhotoGroupFragment extends BaseFragment implements AdapterView.OnIt
     }
 
     @Override
-    protected void initViews(View contentView, Bundle savedInstanceState) {
+    protected void initView(View contentView, Bundle savedInstanceState) {
         listView.setOnItemClickListener(this);
         adapter = new BucketAdapter(getActivity());
         // Posted so the list width is known before the adapter is sized and attached.
@@ -60,12 +60,12 @@ public class PhotoGroupFragment extends BaseFragment implements AdapterView.OnIt
         // Reattaches the adapter so the list reloads the current groups.
         listView.setAdapter(adapter);
         // With no groups, nothing is selected and the listener is not called.
-        if (PhotoLoader.groups.size() > 0) {
+        if (PhotoLoader.buckets.size() > 0) {
             adapter.setSelectedPosition(currentPosition);
             // Restoring the scroll row waits until the list has laid out the new data.
             listView.post(new PhotoGroupSelectRunnable(this));
             if (listener != null) {
-                listener.onPhotosChanged(PhotoLoader.groups.get(currentPosition).getPhotos());
+                listener.onPhotosChanged(PhotoLoader.buckets.get(currentPosition).getPhotos());
             }
         }
     }
@@ -75,7 +75,7 @@ public class PhotoGroupFragment extends BaseFragment implements AdapterView.OnIt
         // Marks the tapped row before the listener is told about that group's photos.
         adapter.setSelectedPosition(position);
         if (listener != null) {
-            listener.onPhotosChanged(PhotoLoader.groups.get(position).getPhotos());
+            listener.onPhotosChanged(PhotoLoader.buckets.get(position).getPhotos());
         }
     }
 

@@ -29,7 +29,7 @@ public class PhotoSelectedFragment extends BaseFragment implements View.OnClickL
     }
 
     @Override
-    protected void initViews(View contentView, Bundle savedInstanceState) {
+    protected void initView(View contentView, Bundle savedInstanceState) {
         LinearLayout linearLayout = (LinearLayout) contentView.findViewById(R.id.linearlayout_photo_selected);
         // Uses the application context, so the panel does not hold onto the activity.
         selectedPanel = new SelectedPhotoList(getActivity().getApplicationContext(), linearLayout);

@@ -7,7 +7,7 @@ import android.util.AttributeSet;
 import android.widget.ImageView;
 
 import com.jaltevio.photoframe.R;
-import com.jaltevio.photoframe.image.loader.BitmapCache;
+import com.jaltevio.photoframe.bitmap.utils.LeyiBitmapPathLruCache;
 import com.jaltevio.photoframe.image.loader.ImageLoader2;
 import com.jaltevio.photoframe.image.loader.LoadTask;
 
@@ -15,7 +15,7 @@ public class AsyncLoadImageView extends ImageView {
 
     private ImageLoader2 imageLoader;
     private LoadTask loadTask = null;
-    BitmapCache bitmapCache;
+    LeyiBitmapPathLruCache bitmapCache;
     Handler handler;
 
 
@@ -54,7 +54,7 @@ public class AsyncLoadImageView extends ImageView {
      */
     public void loadImage(Context context, String url, String key) {
         if (bitmapCache == null) {
-            bitmapCache = BitmapCache.getInstance();
+            bitmapCache = LeyiBitmapPathLruCache.getInstance();
         }
         Bitmap cache = bitmapCache.get(url);
         if (cache == null) {

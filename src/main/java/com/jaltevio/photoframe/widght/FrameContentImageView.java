@@ -16,7 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import com.jaltevio.photoframe.R;
-import com.jaltevio.photoframe.image.loader.BitmapCache;
+import com.jaltevio.photoframe.bitmap.utils.LeyiBitmapPathLruCache;
 import com.jaltevio.photoframe.image.loader.ImageLoader2;
 import com.jaltevio.photoframe.image.loader.LoadTask;
 import com.jaltevio.photoframe.model.FrameContent;
@@ -30,7 +30,7 @@ import uk.co.senab.photoview.PhotoViewAttacher;
 
 public class FrameContentImageView extends PhotoView implements View.OnLayoutChangeListener {
     private int radius = 20;
-    BitmapCache bitmapCache;
+    LeyiBitmapPathLruCache bitmapCache;
     Handler handler;
     private FrameContent frameContent;
     /**
@@ -218,7 +218,7 @@ public class FrameContentImageView extends PhotoView implements View.OnLayoutCha
 
     public void loadImage(Context context, String url, String key) {
         if (bitmapCache == null) {
-            bitmapCache = BitmapCache.getInstance();
+            bitmapCache = LeyiBitmapPathLruCache.getInstance();
         }
         Bitmap cache = bitmapCache.get(url);
         if (cache == null) {

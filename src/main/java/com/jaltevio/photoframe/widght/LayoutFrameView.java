@@ -182,7 +182,7 @@ public class LayoutFrameView extends View {
 
         int outterLeft, outterTop, outterWidth, outterHeight;
         // Fits the outer rectangle to the aspect ratio along one axis and centres it on the other.
-        if (aspectRatio.isWidthBased()) {
+        if (aspectRatio.isLandscape()) {
             outterWidth = getWidth();
             outterHeight = (int)(outterWidth / aspectRatio.getRatio());
             outterLeft = 0;

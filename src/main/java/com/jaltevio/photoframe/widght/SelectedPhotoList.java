@@ -8,7 +8,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import com.jaltevio.photoframe.R;
-import com.common.utils.ToastUtils;
+import com.common.util.ToastUtils;
 import com.common.bitmap.BitmapUtils;
 
 import java.util.ArrayList;

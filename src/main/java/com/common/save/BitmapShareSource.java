@@ -1,0 +1,8 @@
+package com.common.save;
+
+import java.io.File;
+
+public interface BitmapShareSource extends BitmapSaveSource {
+
+    File getShareFile();
+}

@@ -1,0 +1,8 @@
+package com.common.share;
+
+import java.io.File;
+
+public interface SaveCallback {
+
+    void onSaved(File file);
+}

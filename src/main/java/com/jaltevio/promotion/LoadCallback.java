@@ -1,0 +1,6 @@
+package com.jaltevio.promotion;
+
+public interface LoadCallback {
+
+    void onResult(boolean success);
+}

@@ -1,0 +1,10 @@
+package com.google.android.gms.analytics;
+
+/**
+ * Stand-in for Google Analytics' tracker: sends nothing.
+ */
+public class Tracker {
+
+    public void c(boolean enabled) {
+    }
+}
