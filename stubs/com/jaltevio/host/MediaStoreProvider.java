@@ -19,9 +19,9 @@ import java.util.List;
 
 /**
  * Stand-in for the device's media store (the "media" content provider, which the host does not
- * have): it lists the image files under external storage, newest first, with their id, path
- * (_data), folder (bucket_display_name) and date, and takes inserted images into Pictures. The
- * launcher and the tests register it for the "media" authority.
+ * have): it lists the image files under the public DCIM and Pictures folders, newest first, with
+ * their id, path (_data), folder (bucket_display_name) and date, and takes inserted images into
+ * Pictures. The launcher and the tests register it for the "media" authority.
  */
 public class MediaStoreProvider extends ContentProvider {
 
@@ -78,7 +78,8 @@ public class MediaStoreProvider extends ContentProvider {
                 return null;
             }
         } else {
-            scan(Environment.getExternalStorageDirectory(), found);
+            scan(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM), found);
+            scan(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_PICTURES), found);
             Collections.sort(found, new Comparator<File>() {
                 @Override
                 public int compare(File a, File b) {
