@@ -169,7 +169,7 @@ public class CollageActivity extends BaseAdMobActivity implements CornerSizeList
     @Override
     protected void initVariable(Bundle savedInstanceState) {
         // The banner is held in its own field rather than the base adView, so the base lifecycle
-        // hooks do not touch it; this class pauses and resumes it itself.
+        // hooks do not touch it; this class pauses, resumes and destroys it itself.
         middleAdView = (AdView) findViewById(R.id.adView);
         editorFragment = (FragmentEditor) getSupportFragmentManager().findFragmentById(R.id.fragment_editor);
         frameFragment = (FragmentFrame) getSupportFragmentManager().findFragmentById(R.id.fragment_frame);
@@ -243,6 +243,14 @@ public class CollageActivity extends BaseAdMobActivity implements CornerSizeList
                 MobclickAgent.onEvent(getApplicationContext(), "btn_background");
                 break;
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (middleAdView != null) {
+            middleAdView.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override

@@ -55,8 +55,8 @@ public abstract class BaseUmengActivity extends BaseActivity {
         PushManager.startPush(this, false);
         PushManager.onAppStart(this);
         if (isAppIndexEnable()) {
-            // The client exists only when this returns true, so onStart and onStop must use the
-            // same check to avoid a null client.
+            // The client exists only when this returns true; onStart builds it for a title that
+            // is given only after this.
             googleApiClient = new GoogleApiClient.Builder(this).addApi(AppIndex.API).build();
         }
     }
@@ -76,9 +76,11 @@ public abstract class BaseUmengActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // The check is re-evaluated here, so a title that changes between calls could reach a
-        // client that was never built.
+        // The check is re-evaluated here, so a title given after onCreate builds the client now.
         if (isAppIndexEnable()) {
+            if (googleApiClient == null) {
+                googleApiClient = new GoogleApiClient.Builder(this).addApi(AppIndex.API).build();
+            }
             googleApiClient.connect();
             Action action = Action.newAction(
                     Action.TYPE_VIEW,
@@ -93,8 +95,8 @@ public abstract class BaseUmengActivity extends BaseActivity {
     @Override
     protected void onStop() {
         // The end call is made before disconnect and before super.onStop, while the client is
-        // still connected.
-        if (isAppIndexEnable()) {
+        // still connected; a title given only after onStart has no client to end.
+        if (isAppIndexEnable() && googleApiClient != null) {
             Action action = Action.newAction(
                     Action.TYPE_VIEW,
                     getActivityTitle(),

@@ -11,6 +11,7 @@ import android.app.Notification;
 import android.content.Intent;
 import android.graphics.LinearGradient;
 import android.graphics.Typeface;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -20,6 +21,7 @@ import com.jaltevio.photoframe.data.FrameRepository;
 import com.jaltevio.photoframe.wxapi.WXEntryActivity;
 import com.jaltevio.promotion.AboutActivity;
 import com.jaltevio.promotion.PromotionStore;
+import com.umeng.activity.BaseUmengActivity;
 import com.umeng.message.UMessage;
 import com.umeng.push.AndroidUmengMessageHandler;
 import com.umeng.push.AndroidUmengNotificationClickHandler;
@@ -30,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -140,6 +143,49 @@ public class MainScreenTest {
         assertEquals(R.mipmap.ic_launcher, notification.getSmallIcon().getResId());
         new AndroidUmengNotificationClickHandler().launchApp(activity, new UMessage("title", "text"));
         assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
+    }
+
+    /**
+     * An activity that supports app indexing and learns its title only once it is created.
+     */
+    public static class IndexedActivity extends BaseUmengActivity {
+        private String title = "";
+
+        @Override
+        protected int getContentViewResId() {
+            return android.R.layout.simple_list_item_1;
+        }
+
+        @Override
+        protected void initVariable(Bundle savedInstanceState) {
+        }
+
+        @Override
+        protected void onCreate(Bundle savedInstanceState) {
+            super.onCreate(savedInstanceState);
+            title = "Photo Frame";
+        }
+
+        @Override
+        protected String getActivityTitle() {
+            return title;
+        }
+
+        @Override
+        protected boolean isSupportAppIndexing() {
+            return true;
+        }
+    }
+
+    @Test
+    public void appIndexingStartsForATitleGivenAfterCreation() throws Exception {
+        Bundle metaData = shadowOf(activity.getPackageManager())
+                .getInternalMutablePackageInfo(activity.getPackageName()).applicationInfo.metaData;
+        metaData.putString(BaseUmengActivity.WEB_URL, "https://example.com/photoframe");
+        metaData.putString(BaseUmengActivity.APP_URL, "android-app://com.jaltevio.photoframe/http/example.com/photoframe");
+        ActivityController<IndexedActivity> indexed = Robolectric.buildActivity(IndexedActivity.class).setup();
+        assertNotNull(ReflectionHelpers.getField(indexed.get(), "googleApiClient"));
+        indexed.pause().stop().destroy();
     }
 
     @Test

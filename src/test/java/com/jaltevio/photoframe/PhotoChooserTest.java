@@ -26,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -86,6 +87,26 @@ public class PhotoChooserTest {
         groups.performItemClick(null, 1, 1);
         assertEquals(1, photos.getCount());
         assertEquals(garden1.getAbsolutePath(), photos.getItemName(0));
+    }
+
+    @Test
+    public void theTappedGroupStaysSelectedOnRefreshAndAfterItsFolderGoes() throws Exception {
+        ActivityController<PhotoChooseActivity> controller = Robolectric.buildActivity(PhotoChooseActivity.class);
+        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        PhotoChooseActivity activity = controller.setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        ((ListView) activity.findViewById(R.id.listview_group_photo)).performItemClick(null, 1, 1);
+        activity.photoGroupFragment.refreshPhotos();
+        shadowOf(Looper.getMainLooper()).idle();
+        PhotoGridAdapter photos = (PhotoGridAdapter) ((GridView) activity.findViewById(R.id.gridview_group_photo_detail)).getAdapter();
+        assertEquals(garden1.getAbsolutePath(), photos.getItemName(0));
+
+        // the recreated chooser finds one folder, but its saved selection is the second
+        garden1.delete();
+        controller.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        photos = (PhotoGridAdapter) ((GridView) controller.get().findViewById(R.id.gridview_group_photo_detail)).getAdapter();
+        assertEquals(beach1.getAbsolutePath(), photos.getItemName(0));
     }
 
     @Test

@@ -24,6 +24,10 @@ public class SimpleProgressDialog extends DialogFragment {
      */
     private String message = "";
 
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);

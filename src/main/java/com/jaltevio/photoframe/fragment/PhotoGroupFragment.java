@@ -31,7 +31,8 @@ public class PhotoGroupFragment extends BaseFragment implements AdapterView.OnIt
     int firstPosition = 0;
 
     /**
-     * Selected group index; it must stay within PhotoLoader.buckets or the get below throws.
+     * Selected group index; one restored past the end of PhotoLoader.buckets falls back to the
+     * first group.
      */
     private int currentPosition = 0;
 
@@ -61,6 +62,9 @@ public class PhotoGroupFragment extends BaseFragment implements AdapterView.OnIt
         listView.setAdapter(adapter);
         // With no groups, nothing is selected and the listener is not called.
         if (PhotoLoader.buckets.size() > 0) {
+            if (currentPosition >= PhotoLoader.buckets.size()) {
+                currentPosition = 0;
+            }
             adapter.setSelectedPosition(currentPosition);
             // Restoring the scroll row waits until the list has laid out the new data.
             listView.post(new PhotoGroupSelectRunnable(this));
@@ -73,6 +77,7 @@ public class PhotoGroupFragment extends BaseFragment implements AdapterView.OnIt
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         // Marks the tapped row before the listener is told about that group's photos.
+        currentPosition = position;
         adapter.setSelectedPosition(position);
         if (listener != null) {
             listener.onPhotosChanged(PhotoLoader.buckets.get(position).getPhotos());

@@ -144,7 +144,7 @@ public class FrameContentImageView extends PhotoView implements View.OnLayoutCha
 
     /**
      * Created at the view's current size; with zero width or height createBitmap throws, so this
-     * must run only after layout.
+     * runs only at a size that is not zero.
      */
     private void ensureCacheBitmap() {
         if (cacheBitmap == null || cacheBitmap.isRecycled()) {
@@ -157,20 +157,21 @@ public class FrameContentImageView extends PhotoView implements View.OnLayoutCha
 
     @Override
     public void draw(Canvas canvas) {
-        // Radius zero draws directly. Otherwise the content goes into an offscreen bitmap first,
-        // because erasing corners on the screen canvas would punch through the views beneath.
-        if (radius == 0) {
+        // The zoom saved in setLayoutParams is restored here, after PhotoView has reacted to the
+        // new size.
+        if (pendingMatrix != null) {
+            setDisplayMatrix(pendingMatrix);
+            pendingMatrix = null;
+        }
+        // Radius zero, or a size with nothing to cache, draws directly. Otherwise the content goes
+        // into an offscreen bitmap first, because erasing corners on the screen canvas would punch
+        // through the views beneath.
+        if (radius == 0 || getWidth() <= 0 || getHeight() <= 0) {
             super.draw(canvas);
             if (dragEnter)
                 drawBorder(canvas);
         } else {
             ensureCacheBitmap();
-            // The zoom saved in setLayoutParams is restored here, after PhotoView has reacted to
-            // the new size.
-            if (pendingMatrix != null) {
-                setDisplayMatrix(pendingMatrix);
-                pendingMatrix = null;
-            }
             super.draw(cacheCanvas);
             // The border is drawn before the corners are erased, so its rounded line sits inside
             // the clipped shape.
@@ -221,8 +222,9 @@ public class FrameContentImageView extends PhotoView implements View.OnLayoutCha
             bitmapCache = LeyiBitmapPathLruCache.getInstance();
         }
         Bitmap cache = bitmapCache.get(url);
+        // A load still pending for the previous photo would overwrite this one under the same key.
+        cancelLoad();
         if (cache == null) {
-            cancelLoad();
             loadTask = new LoadTask(new ImageLoadTask(this, url, key));
             imageLoader.submit(loadTask);
         } else {
@@ -260,7 +262,9 @@ public class FrameContentImageView extends PhotoView implements View.OnLayoutCha
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         // Any bounds change drops the old cache so its size matches the view again.
         BitmapUtils.recycleBitmap(cacheBitmap);
-        ensureCacheBitmap();
+        if (getWidth() > 0 && getHeight() > 0) {
+            ensureCacheBitmap();
+        }
     }
 
     public void setHasDragEnter(boolean contain) {

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
@@ -222,6 +224,14 @@ public class CollageEditorTest {
         for (FrameContentImageView cell : cells()) {
             assertEquals(33, (int) ReflectionHelpers.getField(cell, "radius"));
         }
+    }
+
+    @Test
+    public void aRoundedCellLaidOutWithNoWidthStillDraws() throws Exception {
+        open(1);
+        FrameContentImageView cell = cells().get(0);
+        cell.layout(0, 0, 0, 50);
+        cell.draw(new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)));
     }
 
     @Test

@@ -19,6 +19,10 @@ public class SimpleProgressDialog extends DialogFragment {
     private String message = "";
     private TextView messageView;
 
+    public void setMessage(String message) {
+        this.message = message;
+    }
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
