@@ -16,31 +16,31 @@ public class CollageActivity$$ViewBinder<T extends CollageActivity> implements V
     // every ID bound here.
     view = finder.findRequiredView(source, R.id.btn_back_album, "method 'onClick'");
     view.setOnClickListener(
-      new CollageClickListener1(this, target));
+      new CollageBackAlbumClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_save, "method 'onClick'");
     view.setOnClickListener(
-      new CollageClickListener2(this, target));
+      new CollageSaveClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_share, "method 'onClick'");
     view.setOnClickListener(
-      new CollageClickListener3(this, target));
+      new CollageShareClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_promotion, "method 'onClick'");
     view.setOnClickListener(
-      new CollageClickListener4(this, target));
+      new CollagePromotionClickListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_frame, "method 'onClick'");
     view.setOnClickListener(
-      new CollageClickListener5(this, target));
+      new CollageFramePanelClickListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_hv_adjust, "method 'onClick'");
     view.setOnClickListener(
-      new CollageClickListener6(this, target));
+      new CollageHVAdjustPanelClickListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_spacing, "method 'onClick'");
     view.setOnClickListener(
-      new CollageClickListener7(this, target));
+      new CollageSpacingPanelClickListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_corner, "method 'onClick'");
     view.setOnClickListener(
-      new CollageClickListener8(this, target));
+      new CollageCornerPanelClickListener(this, target));
     view = finder.findRequiredView(source, R.id.rl_background, "method 'onClick'");
     view.setOnClickListener(
-      new CollageClickListener9(this, target));
+      new CollageBackgroundPanelClickListener(this, target));
   }
 
   /**

@@ -98,7 +98,7 @@ public class CollageActivity extends BaseAdMobActivity implements CornerSizeList
     }
 
     @Override
-    public void setOffset(AspectRatio ratio) {
+    public void setAspectRatio(AspectRatio ratio) {
         editorFragment.setRatio(ratio, true);
     }
 
@@ -124,7 +124,7 @@ public class CollageActivity extends BaseAdMobActivity implements CornerSizeList
 
     @Override
     public void onSpacingChanged(int spacing) {
-        editorFragment.setHorizontalOffset(spacing);
+        editorFragment.setSpacing(spacing);
     }
 
     @Override
@@ -133,32 +133,28 @@ public class CollageActivity extends BaseAdMobActivity implements CornerSizeList
     }
 
     @Override
-    public void setHorizontal(int progress) {
+    public void onVerticalAdjust(int progress) {
         // Maps progress 0..100 to -0.3..0.3
-        float f = ((float) progress * 0.6f) / 100f - 0.3f;
+        float adjust = (progress * 0.6f) / 100f - 0.3f;
         // Example: progress 50 gives 0.0, progress 0 gives -0.3 and progress 100 gives 0.3.
-        editorFragment.setPadding(f);
+        editorFragment.setVerticalAdjust(adjust);
     }
 
     @Override
-    public void setVertical(int progress) {
+    public void onHorizontalAdjust(int progress) {
         // Maps progress 0..100 to -0.3..0.3
-        float f = ((float) progress * 0.6f) / 100f - 0.3f;
-        editorFragment.setLayoutScale(f);
-    }
-
-    /**
-     * The background panel reports a color through this size callback and a texture through the
-     * offset callback.
-     */
-    @Override
-    public void onSizeChanged(int size) {
-        editorFragment.setBackgroundColor(size);
+        float adjust = (progress * 0.6f) / 100f - 0.3f;
+        editorFragment.setHorizontalAdjust(adjust);
     }
 
     @Override
-    public void onOffsetChanged(int offset) {
-        editorFragment.setBackgroundTexture(offset);
+    public void onColorChanged(int color) {
+        editorFragment.setBackgroundColor(color);
+    }
+
+    @Override
+    public void onTextureChanged(int drawableId) {
+        editorFragment.setBackgroundTexture(drawableId);
     }
 
     @Override
@@ -223,7 +219,7 @@ public class CollageActivity extends BaseAdMobActivity implements CornerSizeList
                 break;
             case R.id.rl_hv_adjust:
                 // Frames without adjustment support show a message instead of the panel.
-                if (hvAdjustFragment.isAdjusted()) {
+                if (hvAdjustFragment.isAdjustable()) {
                     showFragment(hvAdjustFragment);
                 } else {
                     ToastUtils.show(getApplicationContext(), R.string.str_photo_frame_not_support);

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CollageClickListener9 extends DebouncingOnClickListener {
+class CollageBackgroundPanelClickListener extends DebouncingOnClickListener {
 	final CollageActivity$$ViewBinder binder;
 	final CollageActivity activity;
 
-	CollageClickListener9(CollageActivity$$ViewBinder binder, CollageActivity activity) {
+	CollageBackgroundPanelClickListener(CollageActivity$$ViewBinder binder, CollageActivity activity) {
 		this.binder = binder;
 		this.activity = activity;
 	}

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CollageClickListener5 extends DebouncingOnClickListener {
+class CollageFramePanelClickListener extends DebouncingOnClickListener {
 	final CollageActivity$$ViewBinder binder;
 	final CollageActivity activity;
 
-	CollageClickListener5(CollageActivity$$ViewBinder binder, CollageActivity activity) {
+	CollageFramePanelClickListener(CollageActivity$$ViewBinder binder, CollageActivity activity) {
 		this.binder = binder;
 		this.activity = activity;
 	}

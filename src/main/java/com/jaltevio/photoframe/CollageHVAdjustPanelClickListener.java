@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CollageClickListener6 extends DebouncingOnClickListener {
+class CollageHVAdjustPanelClickListener extends DebouncingOnClickListener {
 	final CollageActivity$$ViewBinder binder;
 	final CollageActivity activity;
 
-	CollageClickListener6(CollageActivity$$ViewBinder binder, CollageActivity activity) {
+	CollageHVAdjustPanelClickListener(CollageActivity$$ViewBinder binder, CollageActivity activity) {
 		this.binder = binder;
 		this.activity = activity;
 	}

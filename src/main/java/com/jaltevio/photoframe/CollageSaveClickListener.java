@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CollageClickListener2 extends DebouncingOnClickListener {
+class CollageSaveClickListener extends DebouncingOnClickListener {
 	final CollageActivity$$ViewBinder binder;
 	final CollageActivity activity;
 
-	CollageClickListener2(CollageActivity$$ViewBinder binder, CollageActivity activity) {
+	CollageSaveClickListener(CollageActivity$$ViewBinder binder, CollageActivity activity) {
 		this.binder = binder;
 		this.activity = activity;
 	}

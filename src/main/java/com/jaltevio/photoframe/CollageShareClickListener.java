@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class CollageClickListener3 extends DebouncingOnClickListener {
+class CollageShareClickListener extends DebouncingOnClickListener {
 	final CollageActivity$$ViewBinder binder;
 	final CollageActivity activity;
 
-	CollageClickListener3(CollageActivity$$ViewBinder binder, CollageActivity activity) {
+	CollageShareClickListener(CollageActivity$$ViewBinder binder, CollageActivity activity) {
 		this.binder = binder;
 		this.activity = activity;
 	}

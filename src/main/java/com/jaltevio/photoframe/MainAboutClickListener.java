@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MainClickListener4 extends DebouncingOnClickListener {
+class MainAboutClickListener extends DebouncingOnClickListener {
 	final MainActivity$$ViewBinder binder;
 	final MainActivity activity;
 
-	MainClickListener4(MainActivity$$ViewBinder binder, MainActivity activity) {
+	MainAboutClickListener(MainActivity$$ViewBinder binder, MainActivity activity) {
 		this.binder = binder;
 		this.activity = activity;
 	}

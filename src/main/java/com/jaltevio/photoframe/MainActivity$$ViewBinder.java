@@ -12,20 +12,20 @@ public class MainActivity$$ViewBinder<T extends MainActivity> implements ViewBin
     view = finder.findRequiredView(source, R.id.img_logo, "field 'imgLogo' and method 'onClick'");
     target.imgLogo = finder.castView(view, R.id.img_logo, "field 'imgLogo'");
     view.setOnClickListener(
-      new MainClickListener1(this, target));
+      new MainLogoClickListener(this, target));
     target.tvAppName = finder.castView(finder.findRequiredView(source, R.id.tv_app_name, "field 'tvAppName'"), R.id.tv_app_name, "field 'tvAppName'");
     view = finder.findRequiredView(source, R.id.ll_btn_more_apps, "method 'onClick'");
     view.setOnClickListener(
-      new MainClickListener2(this, target));
+      new MainMoreAppsClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_btn_play, "method 'onClick'");
     view.setOnClickListener(
-      new MainClickListener3(this, target));
+      new MainPlayClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_btn_about, "method 'onClick'");
     view.setOnClickListener(
-      new MainClickListener4(this, target));
+      new MainAboutClickListener(this, target));
     view = finder.findRequiredView(source, R.id.ll_btn_rating, "method 'onClick'");
     view.setOnClickListener(
-      new MainClickListener5(this, target));
+      new MainRatingClickListener(this, target));
   }
 
   /**

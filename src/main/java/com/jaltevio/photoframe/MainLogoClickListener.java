@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MainClickListener1 extends DebouncingOnClickListener {
+class MainLogoClickListener extends DebouncingOnClickListener {
 	final MainActivity$$ViewBinder binder;
 	final MainActivity activity;
 
-	MainClickListener1(MainActivity$$ViewBinder binder, MainActivity activity) {
+	MainLogoClickListener(MainActivity$$ViewBinder binder, MainActivity activity) {
 		this.binder = binder;
 		this.activity = activity;
 	}

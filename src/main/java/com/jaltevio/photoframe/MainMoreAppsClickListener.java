@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MainClickListener2 extends DebouncingOnClickListener {
+class MainMoreAppsClickListener extends DebouncingOnClickListener {
 	final MainActivity$$ViewBinder binder;
 	final MainActivity activity;
 
-	MainClickListener2(MainActivity$$ViewBinder binder, MainActivity activity) {
+	MainMoreAppsClickListener(MainActivity$$ViewBinder binder, MainActivity activity) {
 		this.binder = binder;
 		this.activity = activity;
 	}

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MainClickListener3 extends DebouncingOnClickListener {
+class MainPlayClickListener extends DebouncingOnClickListener {
 	final MainActivity$$ViewBinder binder;
 	final MainActivity activity;
 
-	MainClickListener3(MainActivity$$ViewBinder binder, MainActivity activity) {
+	MainPlayClickListener(MainActivity$$ViewBinder binder, MainActivity activity) {
 		this.binder = binder;
 		this.activity = activity;
 	}

@@ -4,11 +4,11 @@ import android.view.View;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-class MainClickListener5 extends DebouncingOnClickListener {
+class MainRatingClickListener extends DebouncingOnClickListener {
 	final MainActivity$$ViewBinder binder;
 	final MainActivity activity;
 
-	MainClickListener5(MainActivity$$ViewBinder binder, MainActivity activity) {
+	MainRatingClickListener(MainActivity$$ViewBinder binder, MainActivity activity) {
 		this.binder = binder;
 		this.activity = activity;
 	}

@@ -1,11 +1,11 @@
 package com.jaltevio.photoframe.fragment;
 
 /**
- * The size value is a color and the offset value is a drawable id, as the adapter sends them.
+ * Receives the background color or texture drawable id that the panel picks.
  */
 public interface BackgroundValueListener {
 
-    void onSizeChanged(int color);
+    void onColorChanged(int color);
 
-    void onOffsetChanged(int drawableId);
+    void onTextureChanged(int drawableId);
 }

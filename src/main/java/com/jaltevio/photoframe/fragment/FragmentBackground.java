@@ -59,13 +59,13 @@ public class FragmentBackground extends BaseFragment {
         // Both pickers use the same divider_space gap, so the two rows stay aligned.
         hlvColor.addItemDecoration(new DividerDecoration(getResources().getDimensionPixelSize(R.dimen.divider_space)));
         hlvColor.setAdapter(colorAdapter);
-        colorAdapter.setListener(new BackgroundSizeListener(this));
+        colorAdapter.setListener(new BackgroundColorListener(this));
 
         // set select texture
         hlvTexture.setLayoutManager(new LinearLayoutManager(getContext(),LinearLayoutManager.HORIZONTAL,false));
         hlvTexture.addItemDecoration(new DividerDecoration(getResources().getDimensionPixelSize(R.dimen.divider_space)));
         hlvTexture.setAdapter(textureAdapter);
-        textureAdapter.setListener(new BackgroundOffsetListener(this));
+        textureAdapter.setListener(new BackgroundTextureListener(this));
 
         // hide button
         view.findViewById(R.id.btn_hide_fragment).setOnClickListener(new BackgroundBackListener(this));

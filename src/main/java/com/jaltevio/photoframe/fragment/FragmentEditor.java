@@ -42,8 +42,7 @@ public class FragmentEditor extends BaseFragment implements View.OnDragListener,
     }
 
     private BitmapDrawable createDrawable(int resId){
-        BitmapDrawable bd = new BitmapDrawable(getResources(),decodeBitmap(resId));
-        return bd;
+        return new BitmapDrawable(getResources(),decodeBitmap(resId));
     }
 
     /**
@@ -55,7 +54,7 @@ public class FragmentEditor extends BaseFragment implements View.OnDragListener,
         FrameLayout.LayoutParams lps = (FrameLayout.LayoutParams) absoluteLayout.getLayoutParams();
         if (ratio.isLandscape()){
             lps.width = ScreenUtils.getScreenWidth();
-            float height =  1.0f * lps.width / ratio.getRatio();
+            float height =  lps.width / ratio.getRatio();
             lps.height = (int) height;
         }else{
             lps.height = ScreenUtils.getScreenWidth();
@@ -85,8 +84,8 @@ public class FragmentEditor extends BaseFragment implements View.OnDragListener,
         return R.layout.fragment_editor;
     }
 
-    public void setLayoutScale(float scale){
-        absoluteLayout.applyShrink(scale);
+    public void setHorizontalAdjust(float adjust){
+        absoluteLayout.applyShrink(adjust);
     }
 
     public void setBackgroundColor(int color){
@@ -135,7 +134,7 @@ public class FragmentEditor extends BaseFragment implements View.OnDragListener,
             // dimensions.
             if (ratio.isLandscape()){
                 width = absoluteLayout.getLayoutParams().width;
-                height = (int) (width * 1.0f / ratio.getRatio());
+                height = (int) (width / ratio.getRatio());
             }else{
                 height = absoluteLayout.getLayoutParams().height;
                 width = (int) (height * ratio.getRatio());
@@ -156,13 +155,12 @@ public class FragmentEditor extends BaseFragment implements View.OnDragListener,
         return  bitmap;
     }
 
-    public void setPadding(float padding){
-        absoluteLayout.applyExpand(padding);
+    public void setVerticalAdjust(float adjust){
+        absoluteLayout.applyExpand(adjust);
     }
 
     public void setBackgroundTexture(int resId){
-        BitmapDrawable bd = createDrawable(resId);
-        absoluteLayout.setBackgroundDrawable(bd);
+        absoluteLayout.setBackgroundDrawable(createDrawable(resId));
     }
 
     public CollageModel getFrame(){
@@ -173,8 +171,8 @@ public class FragmentEditor extends BaseFragment implements View.OnDragListener,
         absoluteLayout.setRadius(radius);
     }
 
-    public void setHorizontalOffset(int offset){
-        absoluteLayout.setSpacing(offset, true);
+    public void setSpacing(int spacing){
+        absoluteLayout.setSpacing(spacing, true);
     }
 
     /**

@@ -19,22 +19,22 @@ public class FragmentFrame$$ViewBinder<T extends FragmentFrame> implements ViewB
     target.hlvFrames = finder.castView(view, R.id.listview_frames, "field 'hlvFrames'");
     view = finder.findRequiredView(source, R.id.btn_ratio_1_1, "field 'btnRatio_1_1' and method 'onClick'");
     target.btnRatio_1_1 = finder.castView(view, R.id.btn_ratio_1_1, "field 'btnRatio_1_1'");
-    view.setOnClickListener(new FrameTopClickListener(this, target));
+    view.setOnClickListener(new FrameRatio1x1ClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_ratio_2_3, "field 'btnRatio_2_3' and method 'onClick'");
     target.btnRatio_2_3 = finder.castView(view, R.id.btn_ratio_2_3, "field 'btnRatio_2_3'");
-    view.setOnClickListener(new FrameBottomClickListener(this, target));
+    view.setOnClickListener(new FrameRatio2x3ClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_ratio_3_2, "field 'btnRatio_3_2' and method 'onClick'");
     target.btnRatio_3_2 = finder.castView(view, R.id.btn_ratio_3_2, "field 'btnRatio_3_2'");
-    view.setOnClickListener(new FrameLeftClickListener(this, target));
+    view.setOnClickListener(new FrameRatio3x2ClickListener(this, target));
     view = finder.findRequiredView(source, R.id.btn_ratio_3_4, "field 'btnRatio_3_4' and method 'onClick'");
     target.btnRatio_3_4 = finder.castView(view, R.id.btn_ratio_3_4, "field 'btnRatio_3_4'");
-    view.setOnClickListener(new FrameRightClickListener(this, target));
-    view = finder.findRequiredView(source, R.id.btn_ratio_4_3, "field 'btnRadio_4_3' and method 'onClick'");
-    target.btnRadio_4_3 = finder.castView(view, R.id.btn_ratio_4_3, "field 'btnRadio_4_3'");
-    view.setOnClickListener(new FrameCenterClickListener(this, target));
+    view.setOnClickListener(new FrameRatio3x4ClickListener(this, target));
+    view = finder.findRequiredView(source, R.id.btn_ratio_4_3, "field 'btnRatio_4_3' and method 'onClick'");
+    target.btnRatio_4_3 = finder.castView(view, R.id.btn_ratio_4_3, "field 'btnRatio_4_3'");
+    view.setOnClickListener(new FrameRatio4x3ClickListener(this, target));
     // The hide button has a click handler but no field, so unbind has nothing to clear for it.
     view = finder.findRequiredView(source, R.id.btn_hide_fragment, "method 'onClick'");
-    view.setOnClickListener(new FrameResetClickListener(this, target));
+    view.setOnClickListener(new FrameHideClickListener(this, target));
   }
 
   /**
@@ -46,6 +46,6 @@ public class FragmentFrame$$ViewBinder<T extends FragmentFrame> implements ViewB
     target.btnRatio_2_3 = null;
     target.btnRatio_3_2 = null;
     target.btnRatio_3_4 = null;
-    target.btnRadio_4_3 = null;
+    target.btnRatio_4_3 = null;
   }
 }

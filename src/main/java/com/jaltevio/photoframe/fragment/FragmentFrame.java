@@ -43,7 +43,7 @@ public class FragmentFrame extends BaseFragment {
     Button btnRatio_3_4;
 
     @Bind(R.id.btn_ratio_4_3)
-    Button btnRadio_4_3;
+    Button btnRatio_4_3;
 
     FrameAdapter frameAdapter;
     public FrameCallback listener;
@@ -64,7 +64,7 @@ public class FragmentFrame extends BaseFragment {
         btnRatio_2_3.setSelected(false);
         btnRatio_3_2.setSelected(false);
         btnRatio_3_4.setSelected(false);
-        btnRadio_4_3.setSelected(false);
+        btnRatio_4_3.setSelected(false);
         if (null != btn){
             btn.setSelected(true);
         }
@@ -77,17 +77,16 @@ public class FragmentFrame extends BaseFragment {
      */
     private void applyRatio(AspectRatio aspectRatio){
         if (null != listener){
-            listener.setOffset(aspectRatio);
+            listener.setAspectRatio(aspectRatio);
         }
         animationStep = 0;
         // move from the current ratio to the new one in 15 steps
         AspectRatio current = frameAdapter.getAspectRatio();
-        final float stepX = (aspectRatio.width - current.width) * 1.0f / 15;
-        final float stepY = (aspectRatio.height - current.height) * 1.0f / 15;
+        final float stepX = (aspectRatio.width - current.width) / 15;
+        final float stepY = (aspectRatio.height - current.height) / 15;
         // The Handler is bound to the calling thread's looper, so the steps run on the UI thread.
         final Handler handler = new Handler();
-        Runnable runnable = new FrameScrollRunnable(this,stepX,stepY,handler,aspectRatio);
-        handler.post(runnable);
+        handler.post(new RatioAnimationRunnable(this,stepX,stepY,handler,aspectRatio));
     }
 
     @Override

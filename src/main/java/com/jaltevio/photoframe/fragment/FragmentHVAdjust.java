@@ -32,7 +32,7 @@ public class FragmentHVAdjust extends BaseFragment implements SeekBar.OnSeekBarC
     SeekBar sbVAdjust;
 
     /**
-     * Mirror the rows' visibility, so isAdjusted() can answer without reading the views.
+     * Mirror the rows' visibility, so isAdjustable() can answer without reading the views.
      */
     private boolean hAdjustVisible = false;
     private boolean vAdjustVisible = false;
@@ -101,7 +101,7 @@ public class FragmentHVAdjust extends BaseFragment implements SeekBar.OnSeekBarC
     /**
      * True when either row is visible. The non-short-circuit OR gives the same result here.
      */
-    public boolean isAdjusted(){
+    public boolean isAdjustable(){
         return hAdjustVisible | vAdjustVisible;
     }
 
@@ -121,12 +121,12 @@ public class FragmentHVAdjust extends BaseFragment implements SeekBar.OnSeekBarC
             switch (seekBar.getId()){
                 case R.id.sb_h_adjust:
                     if (null != listener){
-                        listener.setVertical(progress);
+                        listener.onHorizontalAdjust(progress);
                     }
                     break;
                 case R.id.sb_v_adjust:
                     if (null != listener){
-                        listener.setHorizontal(progress);
+                        listener.onVerticalAdjust(progress);
                     }
                     break;
             }

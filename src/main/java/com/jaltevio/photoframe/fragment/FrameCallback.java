@@ -4,12 +4,12 @@ import com.jaltevio.photoframe.model.AspectRatio;
 import com.jaltevio.photoframe.model.CollageModel;
 
 /**
- * Receives the chosen collage model and the frame offset.
+ * Receives the chosen collage model and the aspect ratio.
  */
 public interface FrameCallback {
 
     void setFrame(CollageModel model);
 
-    void setOffset(AspectRatio offset);
+    void setAspectRatio(AspectRatio ratio);
 
 }

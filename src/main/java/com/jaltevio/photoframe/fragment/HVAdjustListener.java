@@ -5,7 +5,7 @@ package com.jaltevio.photoframe.fragment;
  */
 public interface HVAdjustListener {
 
-    void setHorizontal(int v);
+    void onVerticalAdjust(int progress);
 
-    void setVertical(int v);
+    void onHorizontalAdjust(int progress);
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes a debounced click on the center control to the frame's onClick.
+ * Passes a debounced click on the 2:3 ratio button to the frame's onClick.
  */
-class FrameCenterClickListener extends DebouncingOnClickListener {
+class FrameRatio2x3ClickListener extends DebouncingOnClickListener {
     final FragmentFrame$$ViewBinder binder;
     final FragmentFrame frame;
 
-    FrameCenterClickListener(FragmentFrame$$ViewBinder binder, FragmentFrame frame) {
+    FrameRatio2x3ClickListener(FragmentFrame$$ViewBinder binder, FragmentFrame frame) {
         this.binder = binder;
         this.frame = frame;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes a debounced click on the right control to the frame's onClick.
+ * Passes a debounced click on the 4:3 ratio button to the frame's onClick.
  */
-class FrameRightClickListener extends DebouncingOnClickListener {
+class FrameRatio4x3ClickListener extends DebouncingOnClickListener {
     final FragmentFrame$$ViewBinder binder;
     final FragmentFrame frame;
 
-    FrameRightClickListener(FragmentFrame$$ViewBinder binder, FragmentFrame frame) {
+    FrameRatio4x3ClickListener(FragmentFrame$$ViewBinder binder, FragmentFrame frame) {
         this.binder = binder;
         this.frame = frame;
     }

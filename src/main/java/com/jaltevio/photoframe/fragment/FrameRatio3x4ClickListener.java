@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes a debounced click on the left control to the frame's onClick.
+ * Passes a debounced click on the 3:4 ratio button to the frame's onClick.
  */
-class FrameLeftClickListener extends DebouncingOnClickListener {
+class FrameRatio3x4ClickListener extends DebouncingOnClickListener {
     final FragmentFrame$$ViewBinder binder;
     final FragmentFrame frame;
 
-    FrameLeftClickListener(FragmentFrame$$ViewBinder binder, FragmentFrame frame) {
+    FrameRatio3x4ClickListener(FragmentFrame$$ViewBinder binder, FragmentFrame frame) {
         this.binder = binder;
         this.frame = frame;
     }

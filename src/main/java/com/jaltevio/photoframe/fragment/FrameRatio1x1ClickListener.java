@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes a debounced click on the bottom control to the frame's onClick.
+ * Passes a debounced click on the 1:1 ratio button to the frame's onClick.
  */
-class FrameBottomClickListener extends DebouncingOnClickListener {
+class FrameRatio1x1ClickListener extends DebouncingOnClickListener {
     final FragmentFrame$$ViewBinder binder;
     final FragmentFrame frame;
 
-    FrameBottomClickListener(FragmentFrame$$ViewBinder binder, FragmentFrame frame) {
+    FrameRatio1x1ClickListener(FragmentFrame$$ViewBinder binder, FragmentFrame frame) {
         this.binder = binder;
         this.frame = frame;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes a debounced click on the reset control to the frame's onClick.
+ * Passes a debounced click on the 3:2 ratio button to the frame's onClick.
  */
-class FrameResetClickListener extends DebouncingOnClickListener {
+class FrameRatio3x2ClickListener extends DebouncingOnClickListener {
     final FragmentFrame$$ViewBinder binder;
     final FragmentFrame frame;
 
-    FrameResetClickListener(FragmentFrame$$ViewBinder binder, FragmentFrame frame) {
+    FrameRatio3x2ClickListener(FragmentFrame$$ViewBinder binder, FragmentFrame frame) {
         this.binder = binder;
         this.frame = frame;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Passes a debounced click on the top control to the frame's onClick.
+ * Passes a debounced click on the hide button to the frame's onClick.
  */
-class FrameTopClickListener extends DebouncingOnClickListener {
+class FrameHideClickListener extends DebouncingOnClickListener {
     final FragmentFrame$$ViewBinder binder;
     final FragmentFrame frame;
 
-    FrameTopClickListener(FragmentFrame$$ViewBinder binder, FragmentFrame frame) {
+    FrameHideClickListener(FragmentFrame$$ViewBinder binder, FragmentFrame frame) {
         this.binder = binder;
         this.frame = frame;
     }
