@@ -15,14 +15,14 @@ public class AppUtils {
      * Falls back to "1.0.0" when the package lookup fails; the returned name can still be null if
      * the manifest sets no version name.
      */
-    public static String getVersionName(final Context activity) {
-        String vesionName = "1.0.0";
+    public static String getVersionName(final Context context) {
+        String versionName = "1.0.0";
         try {
-            PackageInfo pi = activity.getPackageManager().getPackageInfo(activity.getPackageName(), PackageManager.GET_ACTIVITIES);
-            vesionName = pi.versionName;
+            PackageInfo packageInfo = context.getPackageManager().getPackageInfo(context.getPackageName(), PackageManager.GET_ACTIVITIES);
+            versionName = packageInfo.versionName;
         } catch (PackageManager.NameNotFoundException e) {
         }
-        return vesionName;
+        return versionName;
     }
 
 
@@ -30,17 +30,17 @@ public class AppUtils {
      * Compares package names case-insensitively and scans every installed package, so cost grows
      * with the number of installed apps.
      */
-    public static boolean isPackageInstalled(final Context context, final String afterPack) {
-        boolean first = false;
+    public static boolean isPackageInstalled(final Context context, final String packageName) {
+        boolean installed = false;
         final List<PackageInfo> packages = context.getPackageManager().getInstalledPackages(0);
         for (int i = 0; i < packages.size(); i++) {
-            final String temPack = packages.get(i).packageName;
-            if (temPack.equalsIgnoreCase(afterPack)) {
-                first = true;
+            final String installedPackage = packages.get(i).packageName;
+            if (installedPackage.equalsIgnoreCase(packageName)) {
+                installed = true;
                 break;
             }
         }
-        return first;
+        return installed;
     }
 
     /**

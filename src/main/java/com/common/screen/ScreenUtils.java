@@ -20,12 +20,11 @@ public class ScreenUtils {
 	private static float scaledDensity = 1;
 	private static int screenWidth = 0;
 	private static int screenHeight = 0;
-	private static String placeholder = "";
 	private static boolean initialized = false;
 
 	public static float getDensity() {
 		if (!initialized)
-			throw new IllegalArgumentException("没有初始化，需要在Application的onCreate方法中调用PhoneUtils.initPhone方法");
+			throw new IllegalArgumentException("没有初始化，需要在Application的onCreate方法中调用ScreenUtils.init方法");
 		return density;
 	}
 
@@ -53,7 +52,7 @@ public class ScreenUtils {
 	 */
 	public static int getScreenWidth() {
 		if (!initialized)
-			throw new IllegalArgumentException("没有初始化，需要在Application的onCreate方法中调用PhoneUtils.initPhone方法");
+			throw new IllegalArgumentException("没有初始化，需要在Application的onCreate方法中调用ScreenUtils.init方法");
 		return screenWidth;
 	}
 

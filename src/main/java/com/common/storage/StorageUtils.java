@@ -35,18 +35,15 @@ public class StorageUtils {
      * Only the parent directories are created; the file itself is not.
      */
     public final static File getExternalFile(String parent, String subDirectory, String fileName) {
-        File f = new File(getExternalSubDirectory(parent, subDirectory), fileName);
-        return f;
+        return new File(getExternalSubDirectory(parent, subDirectory), fileName);
     }
 
     public final static File getPicturesSubDirectory(String subDirectory) {
-        File file = getExternalSubDirectory(Environment.DIRECTORY_PICTURES, subDirectory);
-        return file;
+        return getExternalSubDirectory(Environment.DIRECTORY_PICTURES, subDirectory);
     }
 
     public final static File getPicturesFile(String subDirectory, String fileName) {
-        File f = getExternalFile(Environment.DIRECTORY_PICTURES, subDirectory, fileName);
-        return f;
+        return getExternalFile(Environment.DIRECTORY_PICTURES, subDirectory, fileName);
     }
 
 }

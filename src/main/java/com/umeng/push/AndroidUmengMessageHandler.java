@@ -11,16 +11,16 @@ import com.umeng.message.UmengMessageHandler;
  */
 public class AndroidUmengMessageHandler extends UmengMessageHandler {
 
-    private final int pushId;
+    private final int iconResId;
 
-    public AndroidUmengMessageHandler(int pushId) {
-        this.pushId = pushId;
+    public AndroidUmengMessageHandler(int iconResId) {
+        this.iconResId = iconResId;
     }
 
     @Override
     public Notification getNotification(Context context, UMessage msg) {
         return new Notification.Builder(context)
-                .setSmallIcon(pushId)
+                .setSmallIcon(iconResId)
                 .setContentTitle(msg.title)
                 .setContentText(msg.text)
                 .setAutoCancel(true)

@@ -5,6 +5,6 @@ package com.google.android.gms.analytics;
  */
 public class Tracker {
 
-    public void c(boolean enabled) {
+    public void enableAdvertisingIdCollection(boolean enabled) {
     }
 }

@@ -33,22 +33,22 @@ public abstract class BaseApplication extends Application {
 	 * Synchronized so two threads cannot both miss the check and create duplicate trackers for one
 	 * type.
 	 */
-	synchronized Tracker getTracker(TrackerType trackerId) {
-		if (!trackers.containsKey(trackerId)) {
+	synchronized Tracker getTracker(TrackerType trackerType) {
+		if (!trackers.containsKey(trackerType)) {
 			GoogleAnalytics analytics = GoogleAnalytics.getInstance(this);
 			analytics.getLogger().setLogLevel(0);
-			Tracker t = null;
-			if(trackerId==TrackerType.APP_TRACKER){
-				t = analytics.newTracker(getAppTrackerId());
-			}else if(trackerId==TrackerType.GLOBAL_TRACKER){
-				t = analytics.newTracker(getGlobalTrackerId());
+			Tracker tracker;
+			if(trackerType==TrackerType.APP_TRACKER){
+				tracker = analytics.newTracker(getAppTrackerId());
+			}else if(trackerType==TrackerType.GLOBAL_TRACKER){
+				tracker = analytics.newTracker(getGlobalTrackerId());
 			}else{
-				t = analytics.newTracker(getEcommerceTrackerId());
+				tracker = analytics.newTracker(getEcommerceTrackerId());
 			}
-			t.c(true);
-			trackers.put(trackerId, t);
+			tracker.enableAdvertisingIdCollection(true);
+			trackers.put(trackerType, tracker);
 		}
-		return trackers.get(trackerId);
+		return trackers.get(trackerType);
 	}
 	
 	public abstract int getAppTrackerId();

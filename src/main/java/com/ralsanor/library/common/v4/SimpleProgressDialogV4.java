@@ -1,5 +1,6 @@
 package com.ralsanor.library.common.v4;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
@@ -37,7 +38,7 @@ public class SimpleProgressDialogV4 extends DialogFragment {
 
         // Fully transparent background so only the inflated layout is visible, without the default
         // dialog frame.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // Together with setCanceledOnTouchOutside(false), neither an outside touch nor the back
         // key can dismiss the dialog.

@@ -1,6 +1,7 @@
 package com.ralsanor.library.common.widget;
 
 import android.app.DialogFragment;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -36,7 +37,7 @@ public class SimpleProgressDialog extends DialogFragment {
 
         // Fully transparent background so only the inflated layout is visible, without the default
         // dialog frame.
-        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x00000000));
+        getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // Together with setCanceledOnTouchOutside(false), neither an outside touch nor the back
         // key can dismiss the dialog.
