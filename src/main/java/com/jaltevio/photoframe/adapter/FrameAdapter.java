@@ -61,7 +61,7 @@ public class FrameAdapter extends RecyclerView.Adapter {
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(width, width);
         LayoutFrameView frameView = new LayoutFrameView(context);
         frameView.setLayoutParams(params);
-        frameView.setPadding(DimenUtils.dpToPx(3.0F));
+        frameView.setCellSpacing(DimenUtils.dpToPx(3.0F));
         return new FrameHolder(this, frameView);
     }
 

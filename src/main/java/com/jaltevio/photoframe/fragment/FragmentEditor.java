@@ -17,7 +17,7 @@ import com.jaltevio.photoframe.R;
 import com.jaltevio.photoframe.data.FrameRepository;
 import com.jaltevio.photoframe.model.AspectRatio;
 import com.jaltevio.photoframe.model.CollageModel;
-import com.jaltevio.photoframe.widght.AndroidAbsolutionLayout;
+import com.jaltevio.photoframe.widght.AndroidAbsoluteLayout;
 import com.jaltevio.photoframe.widght.FrameContentImageView;
 import com.common.fragment.v4.BaseFragment;
 import com.common.screen.ScreenUtils;
@@ -29,7 +29,7 @@ import com.common.screen.ScreenUtils;
 public class FragmentEditor extends BaseFragment implements View.OnDragListener,View.OnLongClickListener{
 
     @Bind(R.id.absoluteLayout_frames)
-    AndroidAbsolutionLayout absoluteLayout;
+    AndroidAbsoluteLayout absoluteLayout;
 
     private FrameContentImageView dragSource;
 
@@ -85,7 +85,7 @@ public class FragmentEditor extends BaseFragment implements View.OnDragListener,
     }
 
     public void setHorizontalAdjust(float adjust){
-        absoluteLayout.applyShrink(adjust);
+        absoluteLayout.adjustWidths(adjust);
     }
 
     public void setBackgroundColor(int color){
@@ -156,7 +156,7 @@ public class FragmentEditor extends BaseFragment implements View.OnDragListener,
     }
 
     public void setVerticalAdjust(float adjust){
-        absoluteLayout.applyExpand(adjust);
+        absoluteLayout.adjustHeights(adjust);
     }
 
     public void setBackgroundTexture(int resId){

@@ -8,12 +8,12 @@ import android.widget.ImageView;
 
 import com.jaltevio.photoframe.R;
 import com.jaltevio.photoframe.bitmap.utils.LeyiBitmapPathLruCache;
-import com.jaltevio.photoframe.image.loader.ImageLoader2;
+import com.jaltevio.photoframe.image.loader.ImageLoader;
 import com.jaltevio.photoframe.image.loader.LoadTask;
 
 public class AsyncLoadImageView extends ImageView {
 
-    private ImageLoader2 imageLoader;
+    private ImageLoader imageLoader;
     private LoadTask loadTask = null;
     LeyiBitmapPathLruCache bitmapCache;
     Handler handler;
@@ -36,13 +36,13 @@ public class AsyncLoadImageView extends ImageView {
     }
 
     private void initView() {
-        imageLoader = ImageLoader2.getInstance();
+        imageLoader = ImageLoader.getInstance();
         handler = new Handler();
     }
 
     private void cancelLoad() {
         if (loadTask != null) {
-            imageLoader.remove((Runnable) loadTask);
+            imageLoader.remove(loadTask);
             loadTask.cancel(true);
             loadTask = null;
         }

@@ -5,14 +5,14 @@ package com.jaltevio.photoframe.widght;
  */
 class CurrentSpacingAction implements LayoutAction {
 
-    final AndroidAbsolutionLayout layout;
+    final AndroidAbsoluteLayout layout;
 
-    CurrentSpacingAction(AndroidAbsolutionLayout layout) {
+    CurrentSpacingAction(AndroidAbsoluteLayout layout) {
         this.layout = layout;
     }
 
     @Override
-    public void apply(AndroidAbsolutionLayout frameLayout) {
+    public void apply(AndroidAbsoluteLayout frameLayout) {
         frameLayout.setSpacing(layout.getSpacing(), true);
     }
 }

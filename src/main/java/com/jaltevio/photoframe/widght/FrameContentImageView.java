@@ -17,7 +17,7 @@ import android.view.ViewGroup;
 
 import com.jaltevio.photoframe.R;
 import com.jaltevio.photoframe.bitmap.utils.LeyiBitmapPathLruCache;
-import com.jaltevio.photoframe.image.loader.ImageLoader2;
+import com.jaltevio.photoframe.image.loader.ImageLoader;
 import com.jaltevio.photoframe.image.loader.LoadTask;
 import com.jaltevio.photoframe.model.FrameContent;
 import com.common.bitmap.BitmapUtils;
@@ -52,7 +52,7 @@ public class FrameContentImageView extends PhotoView implements View.OnLayoutCha
     }
 
     private LoadTask loadTask = null;
-    private ImageLoader2 imageLoader;
+    private ImageLoader imageLoader;
 
     public FrameContentImageView(Context context) {
         super(context);
@@ -75,7 +75,7 @@ public class FrameContentImageView extends PhotoView implements View.OnLayoutCha
         setBackgroundColor(Color.rgb(0xd7, 0xd7, 0xd7));
         setClickable(true);
         addOnLayoutChangeListener(this);
-        imageLoader = ImageLoader2.getInstance();
+        imageLoader = ImageLoader.getInstance();
         handler = new Handler();
 
     }
@@ -189,12 +189,12 @@ public class FrameContentImageView extends PhotoView implements View.OnLayoutCha
     private Matrix getSupportMatrix() {
         Matrix matrix = null;
         try {
-            Field apredField = PhotoView.class.getDeclaredField("mAttacher");
-            apredField.setAccessible(true);
-            PhotoViewAttacher attacher = (PhotoViewAttacher) apredField.get(this);
-            Field mapredField = PhotoViewAttacher.class.getDeclaredField("mSuppMatrix");
-            mapredField.setAccessible(true);
-            Matrix suppMatrix = (Matrix) mapredField.get(attacher);
+            Field attacherField = PhotoView.class.getDeclaredField("mAttacher");
+            attacherField.setAccessible(true);
+            PhotoViewAttacher attacher = (PhotoViewAttacher) attacherField.get(this);
+            Field suppMatrixField = PhotoViewAttacher.class.getDeclaredField("mSuppMatrix");
+            suppMatrixField.setAccessible(true);
+            Matrix suppMatrix = (Matrix) suppMatrixField.get(attacher);
             matrix = new Matrix(suppMatrix);
         } catch (Exception e) {
             e.printStackTrace();
@@ -211,7 +211,7 @@ public class FrameContentImageView extends PhotoView implements View.OnLayoutCha
 
     private void cancelLoad() {
         if (loadTask != null) {
-            imageLoader.remove((Runnable) loadTask);
+            imageLoader.remove(loadTask);
             loadTask.cancel(true);
             loadTask = null;
         }
@@ -267,8 +267,8 @@ public class FrameContentImageView extends PhotoView implements View.OnLayoutCha
         }
     }
 
-    public void setHasDragEnter(boolean contain) {
-        dragEnter = contain;
+    public void setHasDragEnter(boolean dragEntered) {
+        dragEnter = dragEntered;
         invalidate();
     }
 }

@@ -11,13 +11,13 @@ import com.common.bitmap.BitmapUtils;
 class ImageLoadTask implements Runnable {
 
     final FrameContentImageView view;
-    final String path;
+    final String key;
     final String url;
 
-    ImageLoadTask(FrameContentImageView view, String url, String path) {
+    ImageLoadTask(FrameContentImageView view, String url, String key) {
         this.view = view;
         this.url = url;
-        this.path = path;
+        this.key = key;
     }
 
     @Override

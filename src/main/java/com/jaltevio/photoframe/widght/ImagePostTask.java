@@ -3,8 +3,7 @@ package com.jaltevio.photoframe.widght;
 import android.graphics.Bitmap;
 
 /**
- * Runs on the handler's thread to apply the decoded image, which may be null, under the original
- * path.
+ * Runs on the handler's thread to apply the decoded image, which may be null, under its key.
  */
 class ImagePostTask implements Runnable {
 
@@ -18,6 +17,6 @@ class ImagePostTask implements Runnable {
 
     @Override
     public void run() {
-        task.view.applyLoadedBitmap(task.path, bitmap);
+        task.view.applyLoadedBitmap(task.key, bitmap);
     }
 }

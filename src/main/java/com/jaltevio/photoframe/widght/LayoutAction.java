@@ -5,5 +5,5 @@ package com.jaltevio.photoframe.widght;
  */
 interface LayoutAction {
 
-    void apply(AndroidAbsolutionLayout frameLayout);
+    void apply(AndroidAbsoluteLayout frameLayout);
 }

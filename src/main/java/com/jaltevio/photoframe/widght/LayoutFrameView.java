@@ -80,8 +80,8 @@ public class LayoutFrameView extends View {
             return;
         }
 
-        float widthRatio;
-        float heightRatio;
+        float cellWidth;
+        float cellHeight;
         int currentOffset = 0;
         for (int i = 0; i < model.size(); i++) {
             FrameContent content = model.getItem(i);
@@ -91,28 +91,28 @@ public class LayoutFrameView extends View {
                         // A nested model gets its share plus one padding, because its own children
                         // subtract padding again. With width 200, padding 10 and 50%: 95 + 10 =
                         // 105.
-                        widthRatio = (viewWidth - padding) / 100f * content.getWidthPercent();
-                        widthRatio += padding;
-                        heightRatio = (viewHeight - padding) / 100f * content.getHeightPercent();
-                        heightRatio += padding;
+                        cellWidth = (viewWidth - padding) / 100f * content.getWidthPercent();
+                        cellWidth += padding;
+                        cellHeight = (viewHeight - padding) / 100f * content.getHeightPercent();
+                        cellHeight += padding;
 
-                        drawFrame(canvas, (CollageModel) content, (int)(currentOffset + xOffset), (int)(0 + yOffset), (int)widthRatio, (int)heightRatio);
+                        drawFrame(canvas, (CollageModel) content, currentOffset + xOffset, yOffset, (int)cellWidth, (int)cellHeight);
 
                         // Advance by the share without the extra padding, so the next sibling
                         // starts where the nested model's trailing gap begins.
-                        currentOffset += (widthRatio - padding);
+                        currentOffset += (cellWidth - padding);
                     } else {
                         float left = currentOffset + padding + xOffset;
                         float top = padding + yOffset;
 
                         // A leaf cell loses one padding from its share. With width 200, padding 10
                         // and 50%: 95 - 10 = 85 wide, starting 10 in.
-                        widthRatio = (viewWidth - padding) / 100f * content.getWidthPercent() - padding;
-                        heightRatio = (viewHeight - padding) / 100f * content.getHeightPercent() - padding;
+                        cellWidth = (viewWidth - padding) / 100f * content.getWidthPercent() - padding;
+                        cellHeight = (viewHeight - padding) / 100f * content.getHeightPercent() - padding;
 
                         // Cell width plus its leading gap, so the next cell starts one padding
                         // after this one ends.
-                        currentOffset += (widthRatio + padding);
+                        currentOffset += (cellWidth + padding);
 
                         // Only the cell whose id matches the selection is filled with the
                         // highlight colour; all others get the content colour.
@@ -121,36 +121,36 @@ public class LayoutFrameView extends View {
                         } else {
                             contentPaint.setColor(contentColor);
                         }
-                        canvas.drawRect(left, top, left + widthRatio, top + heightRatio, contentPaint);
+                        canvas.drawRect(left, top, left + cellWidth, top + cellHeight, contentPaint);
                     }
                     break;
                 case VERTICAL:
                     if (content instanceof CollageModel) {
                         // Same arithmetic as the horizontal case, with the offset advancing along
                         // the height instead.
-                        widthRatio = (viewWidth - padding) / 100f * content.getWidthPercent();
-                        widthRatio += padding;
-                        heightRatio = (viewHeight - padding) / 100f * content.getHeightPercent();
-                        heightRatio += padding;
+                        cellWidth = (viewWidth - padding) / 100f * content.getWidthPercent();
+                        cellWidth += padding;
+                        cellHeight = (viewHeight - padding) / 100f * content.getHeightPercent();
+                        cellHeight += padding;
 
-                        drawFrame(canvas, (CollageModel) content, (int)(0 + xOffset), (int)(currentOffset + yOffset), (int)widthRatio, (int)heightRatio);
+                        drawFrame(canvas, (CollageModel) content, xOffset, currentOffset + yOffset, (int)cellWidth, (int)cellHeight);
 
-                        currentOffset += (heightRatio - padding);
+                        currentOffset += (cellHeight - padding);
                     } else {
                         float left = padding + xOffset;
                         float top = currentOffset + padding + yOffset;
 
-                        widthRatio = (viewWidth - padding) / 100f * content.getWidthPercent() - padding;
-                        heightRatio = (viewHeight - padding) / 100f * content.getHeightPercent() - padding;
+                        cellWidth = (viewWidth - padding) / 100f * content.getWidthPercent() - padding;
+                        cellHeight = (viewHeight - padding) / 100f * content.getHeightPercent() - padding;
 
-                        currentOffset += (heightRatio + padding);
+                        currentOffset += (cellHeight + padding);
 
                         if (currentSelectedContentId == content.getId()) {
                             contentPaint.setColor(highlightColor);
                         } else {
                             contentPaint.setColor(contentColor);
                         }
-                        canvas.drawRect(left, top, left + widthRatio, top + heightRatio, contentPaint);
+                        canvas.drawRect(left, top, left + cellWidth, top + cellHeight, contentPaint);
                     }
                     break;
             }
@@ -164,7 +164,7 @@ public class LayoutFrameView extends View {
     /**
      * Returns -1 when no cell is selected.
      */
-    public int getcurrentSelectedCotentId() {
+    public int getCurrentSelectedContentId() {
         return currentSelectedContentId;
     }
 
@@ -210,8 +210,8 @@ public class LayoutFrameView extends View {
     /**
      * Does not invalidate; callers must trigger a redraw for the highlight to change.
      */
-    public void setCurrentSelectedCotentId(int i) {
-        currentSelectedContentId = i;
+    public void setCurrentSelectedContentId(int contentId) {
+        currentSelectedContentId = contentId;
     }
 
     public void setFrameInfo(CollageModel frame) {
@@ -225,11 +225,10 @@ public class LayoutFrameView extends View {
     }
 
     /**
-     * Shadows View.setPadding with a single value used as the gap between cells, not as view
-     * padding.
+     * Sets the gap between cells, which is not the view's own padding.
      */
-    public void setPadding(int i) {
-        padding = i;
+    public void setCellSpacing(int spacing) {
+        padding = spacing;
         invalidate();
     }
 }

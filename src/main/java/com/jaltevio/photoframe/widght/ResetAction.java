@@ -5,14 +5,14 @@ package com.jaltevio.photoframe.widght;
  */
 class ResetAction implements LayoutAction {
 
-    final AndroidAbsolutionLayout layout;
+    final AndroidAbsoluteLayout layout;
 
-    ResetAction(AndroidAbsolutionLayout layout) {
+    ResetAction(AndroidAbsoluteLayout layout) {
         this.layout = layout;
     }
 
     @Override
-    public void apply(AndroidAbsolutionLayout frameLayout) {
+    public void apply(AndroidAbsoluteLayout frameLayout) {
         frameLayout.resetLayout();
     }
 }

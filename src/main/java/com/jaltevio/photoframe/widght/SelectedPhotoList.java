@@ -53,8 +53,8 @@ public class SelectedPhotoList {
             return;
         }
         View selectPhotoItem = LayoutInflater.from(context).inflate(R.layout.item_selected_photo_pro, container, false);
-        ImageView imageview = (ImageView) selectPhotoItem.findViewById(R.id.img_selected_photo);
-        imageview.setImageBitmap(bitmap);
+        ImageView imageView = (ImageView) selectPhotoItem.findViewById(R.id.img_selected_photo);
+        imageView.setImageBitmap(bitmap);
 
         View btnDelete = selectPhotoItem.findViewById(R.id.btn_delete);
         btnDelete.setOnClickListener(new DeleteClickListener(this));

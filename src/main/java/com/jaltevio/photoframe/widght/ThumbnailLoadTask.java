@@ -11,13 +11,13 @@ import com.common.bitmap.BitmapUtils;
 class ThumbnailLoadTask implements Runnable {
 
     final AsyncLoadImageView view;
-    final String path;
+    final String key;
     final String url;
 
-    ThumbnailLoadTask(AsyncLoadImageView view, String url, String path) {
+    ThumbnailLoadTask(AsyncLoadImageView view, String url, String key) {
         this.view = view;
         this.url = url;
-        this.path = path;
+        this.key = key;
     }
 
     @Override

@@ -3,8 +3,8 @@ package com.jaltevio.photoframe.widght;
 import android.graphics.Bitmap;
 
 /**
- * Runs on the handler's thread to apply the decoded thumbnail, which may be null, under the
- * original path.
+ * Runs on the handler's thread to apply the decoded thumbnail, which may be null, under its
+ * key.
  */
 class ThumbnailPostTask implements Runnable {
 
@@ -18,6 +18,6 @@ class ThumbnailPostTask implements Runnable {
 
     @Override
     public void run() {
-        task.view.applyLoadedBitmap(task.path, bitmap);
+        task.view.applyLoadedBitmap(task.key, bitmap);
     }
 }

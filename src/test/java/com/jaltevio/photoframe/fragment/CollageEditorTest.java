@@ -27,7 +27,7 @@ import com.jaltevio.photoframe.FrameResources;
 import com.jaltevio.photoframe.R;
 import com.jaltevio.photoframe.TestImages;
 import com.jaltevio.photoframe.data.FrameRepository;
-import com.jaltevio.photoframe.widght.AndroidAbsolutionLayout;
+import com.jaltevio.photoframe.widght.AndroidAbsoluteLayout;
 import com.jaltevio.photoframe.widght.FrameContentImageView;
 
 import org.junit.Test;
@@ -56,13 +56,13 @@ public class CollageEditorTest {
         return (T) activity.getSupportFragmentManager().findFragmentById(id);
     }
 
-    private AndroidAbsolutionLayout collage() {
-        return (AndroidAbsolutionLayout) activity.findViewById(R.id.absoluteLayout_frames);
+    private AndroidAbsoluteLayout collage() {
+        return (AndroidAbsoluteLayout) activity.findViewById(R.id.absoluteLayout_frames);
     }
 
-    private static void collect(ViewGroup group, List<FrameContentImageView> cells, List<AndroidAbsolutionLayout> layouts) {
-        if (group instanceof AndroidAbsolutionLayout) {
-            layouts.add((AndroidAbsolutionLayout) group);
+    private static void collect(ViewGroup group, List<FrameContentImageView> cells, List<AndroidAbsoluteLayout> layouts) {
+        if (group instanceof AndroidAbsoluteLayout) {
+            layouts.add((AndroidAbsoluteLayout) group);
         }
         for (int i = 0; i < group.getChildCount(); i++) {
             View child = group.getChildAt(i);
@@ -76,12 +76,12 @@ public class CollageEditorTest {
 
     private List<FrameContentImageView> cells() {
         List<FrameContentImageView> cells = new ArrayList<>();
-        collect(collage(), cells, new ArrayList<AndroidAbsolutionLayout>());
+        collect(collage(), cells, new ArrayList<AndroidAbsoluteLayout>());
         return cells;
     }
 
-    private List<AndroidAbsolutionLayout> layouts() {
-        List<AndroidAbsolutionLayout> layouts = new ArrayList<>();
+    private List<AndroidAbsoluteLayout> layouts() {
+        List<AndroidAbsoluteLayout> layouts = new ArrayList<>();
         collect(collage(), new ArrayList<FrameContentImageView>(), layouts);
         return layouts;
     }
@@ -211,7 +211,7 @@ public class CollageEditorTest {
         open(4);
         click(R.id.rl_spacing);
         ((FragmentSpacing) fragment(R.id.fragment_spacing)).sbSpacing.setProgress(24);
-        for (AndroidAbsolutionLayout layout : layouts()) {
+        for (AndroidAbsoluteLayout layout : layouts()) {
             assertEquals(24, layout.getSpacing());
         }
         for (FrameContentImageView cell : cells()) {

@@ -14,7 +14,7 @@ import com.jaltevio.photoframe.model.FrameRule;
 
 import java.util.List;
 
-public class AndroidAbsolutionLayout extends AbsoluteLayout {
+public class AndroidAbsoluteLayout extends AbsoluteLayout {
     private static float minScale = -0.3f;
     private static float maxScale = 0.3f;
     private int radius = 20;
@@ -23,15 +23,15 @@ public class AndroidAbsolutionLayout extends AbsoluteLayout {
     private int offset = 0;
     private List<FrameRule> rules;
 
-    public AndroidAbsolutionLayout(Context context) {
+    public AndroidAbsoluteLayout(Context context) {
         super(context);
     }
 
-    public AndroidAbsolutionLayout(Context context, AttributeSet attrs) {
+    public AndroidAbsoluteLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public AndroidAbsolutionLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+    public AndroidAbsoluteLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
 
@@ -44,8 +44,8 @@ public class AndroidAbsolutionLayout extends AbsoluteLayout {
 
         // Percent is of the parent minus one spacing, then one more spacing comes off so each cell
         // leaves a gap. Example: parent 500, spacing 10, 50% gives 490*0.5-10 = 235.
-        int width = (int) (parentWidth * fc.getWidthPercent() * 1.0f / 100.0f - getSpacing());
-        int height = (int) (parentHeight * fc.getHeightPercent() * 1.0f / 100.0f - getSpacing());
+        int width = (int) (parentWidth * fc.getWidthPercent() / 100.0f - getSpacing());
+        int height = (int) (parentHeight * fc.getHeightPercent() / 100.0f - getSpacing());
         int y = 0;
         int x = 0;
         // Each call advances offset, so cells must be created in content order and offset reset to
@@ -53,13 +53,13 @@ public class AndroidAbsolutionLayout extends AbsoluteLayout {
         switch (frameInfo.getOrientation()) {
             case HORIZONTAL:
                 x = offset + getSpacing();
-                y = 0 + getSpacing();
+                y = getSpacing();
                 // Next cell starts after this one plus one gap: with width 235 and spacing 10,
                 // offset grows by 245.
                 offset += width + getSpacing();
                 break;
             case VERTICAL:
-                x = 0 + getSpacing();
+                x = getSpacing();
                 y = offset + getSpacing();
                 offset += height + getSpacing();
                 break;
@@ -79,11 +79,11 @@ public class AndroidAbsolutionLayout extends AbsoluteLayout {
                 View left = findViewWithTag(rule.getFirstId());
                 View right = findViewWithTag(rule.getSecondId());
                 int leftRatio = 0;
-                if (left instanceof AndroidAbsolutionLayout) {
+                if (left instanceof AndroidAbsoluteLayout) {
                     // The cast truncates toward zero; with base 40 and ratio 0.25 the change is
                     // 10, with ratio 0.02 it is 0.
-                    leftRatio = (int) (((AndroidAbsolutionLayout) left).getFrameInfo().getBaseWidthPercent() * ratio);
-                    ((AndroidAbsolutionLayout) left).getFrameInfo().adjustWidthPercent(leftRatio);
+                    leftRatio = (int) (((AndroidAbsoluteLayout) left).getFrameInfo().getBaseWidthPercent() * ratio);
+                    ((AndroidAbsoluteLayout) left).getFrameInfo().adjustWidthPercent(leftRatio);
                 } else {
                     // Any view that is not a nested layout is assumed to be a
                     // FrameContentImageView; a null or other view type throws here.
@@ -93,8 +93,8 @@ public class AndroidAbsolutionLayout extends AbsoluteLayout {
                 }
 
                 // The neighbour gives up what the first view gained.
-                if (right instanceof AndroidAbsolutionLayout) {
-                    ((AndroidAbsolutionLayout) right).getFrameInfo().adjustWidthPercent(-leftRatio);
+                if (right instanceof AndroidAbsoluteLayout) {
+                    ((AndroidAbsoluteLayout) right).getFrameInfo().adjustWidthPercent(-leftRatio);
 
                 } else {
                     ((FrameContentImageView) right).getFrameContent().adjustWidthPercent(-leftRatio);
@@ -113,9 +113,9 @@ public class AndroidAbsolutionLayout extends AbsoluteLayout {
                 View top = findViewWithTag(rule.getFirstId());
                 View bottom = findViewWithTag(rule.getSecondId());
                 int topRatio = 0;
-                if (top instanceof AndroidAbsolutionLayout) {
-                    topRatio = (int) (((AndroidAbsolutionLayout) top).getFrameInfo().getBaseHeightPercent() * ratio);
-                    ((AndroidAbsolutionLayout) top).getFrameInfo().adjustHeightPercent(topRatio);
+                if (top instanceof AndroidAbsoluteLayout) {
+                    topRatio = (int) (((AndroidAbsoluteLayout) top).getFrameInfo().getBaseHeightPercent() * ratio);
+                    ((AndroidAbsoluteLayout) top).getFrameInfo().adjustHeightPercent(topRatio);
                 } else {
                     topRatio = (int) (((FrameContentImageView) top).getFrameContent().getBaseHeightPercent() * ratio);
                     ((FrameContentImageView) top).getFrameContent().adjustHeightPercent(topRatio);
@@ -123,8 +123,8 @@ public class AndroidAbsolutionLayout extends AbsoluteLayout {
                 }
 
                 // The neighbour gives up what the first view gained.
-                if (bottom instanceof AndroidAbsolutionLayout) {
-                    ((AndroidAbsolutionLayout) bottom).getFrameInfo().adjustHeightPercent(-topRatio);
+                if (bottom instanceof AndroidAbsoluteLayout) {
+                    ((AndroidAbsoluteLayout) bottom).getFrameInfo().adjustHeightPercent(-topRatio);
 
                 } else {
                     ((FrameContentImageView) bottom).getFrameContent().adjustHeightPercent(-topRatio);
@@ -157,8 +157,8 @@ public class AndroidAbsolutionLayout extends AbsoluteLayout {
 
             // Recursion happens after the child's new params are set, so the nested pass sees the
             // updated size.
-            if (getChildAt(i) instanceof AndroidAbsolutionLayout && action != null) {
-                action.apply((AndroidAbsolutionLayout) getChildAt(i));
+            if (getChildAt(i) instanceof AndroidAbsoluteLayout && action != null) {
+                action.apply((AndroidAbsoluteLayout) getChildAt(i));
             }
         }
     }
@@ -167,15 +167,15 @@ public class AndroidAbsolutionLayout extends AbsoluteLayout {
      * Ratios outside -0.3..0.3 are ignored without error. Widths are reset to their base before
      * rules apply, so repeated calls do not add up.
      */
-    public void applyShrink(float ratio) {
+    public void adjustWidths(float ratio) {
         if (ratio < minScale || ratio > maxScale) {
             return;
         }
         offset = 0;
         for (int i = 0; i < getChildCount(); i++) {
-            Object view = getChildAt(i);
-            if (view instanceof AndroidAbsolutionLayout) {
-                ((AndroidAbsolutionLayout) view).getFrameInfo().resetWidthPercent();
+            View view = getChildAt(i);
+            if (view instanceof AndroidAbsoluteLayout) {
+                ((AndroidAbsoluteLayout) view).getFrameInfo().resetWidthPercent();
             }
             if (view instanceof FrameContentImageView) {
                 ((FrameContentImageView) view).getFrameContent().resetWidthPercent();
@@ -191,21 +191,21 @@ public class AndroidAbsolutionLayout extends AbsoluteLayout {
 
         // The action carries the ratio into nested layouts, so the same drag rescales the whole
         // tree.
-        visitChildLayouts(new RatioAction(this, ratio));
+        visitChildLayouts(new AdjustWidthsAction(this, ratio));
     }
 
     /**
-     * Same as applyShrink but for heights and vertical rules.
+     * Same as adjustWidths but for heights and vertical rules.
      */
-    public void applyExpand(float ratio) {
+    public void adjustHeights(float ratio) {
         if (ratio < minScale || ratio > maxScale) {
             return;
         }
         offset = 0;
         for (int i = 0; i < getChildCount(); i++) {
-            Object view = getChildAt(i);
-            if (view instanceof AndroidAbsolutionLayout) {
-                ((AndroidAbsolutionLayout) view).getFrameInfo().resetHeightPercent();
+            View view = getChildAt(i);
+            if (view instanceof AndroidAbsoluteLayout) {
+                ((AndroidAbsoluteLayout) view).getFrameInfo().resetHeightPercent();
             }
             if (view instanceof FrameContentImageView) {
                 ((FrameContentImageView) view).getFrameContent().resetHeightPercent();
@@ -218,7 +218,7 @@ public class AndroidAbsolutionLayout extends AbsoluteLayout {
                 scaleVerticalRule(rule, ratio);
             }
         }
-        visitChildLayouts(new SpacingAction(this, ratio));
+        visitChildLayouts(new AdjustHeightsAction(this, ratio));
     }
 
     public void resetLayout() {
@@ -244,22 +244,22 @@ public class AndroidAbsolutionLayout extends AbsoluteLayout {
 
     public void setOnDragListenerRecursive(View.OnDragListener listener) {
         for (int i = 0, count = getChildCount(); i < count; i++) {
-            Object child = getChildAt(i);
-            if (child instanceof AndroidAbsolutionLayout) {
-                ((AndroidAbsolutionLayout) child).setOnDragListenerRecursive(listener);
+            View child = getChildAt(i);
+            if (child instanceof AndroidAbsoluteLayout) {
+                ((AndroidAbsoluteLayout) child).setOnDragListenerRecursive(listener);
             } else {
-                ((View) child).setOnDragListener(listener);
+                child.setOnDragListener(listener);
             }
         }
     }
 
     public void setOnLongClickListenerRecursive(View.OnLongClickListener listener) {
         for (int i = 0, count = getChildCount(); i < count; i++) {
-            Object child = getChildAt(i);
-            if (child instanceof AndroidAbsolutionLayout) {
-                ((AndroidAbsolutionLayout) child).setOnLongClickListenerRecursive(listener);
+            View child = getChildAt(i);
+            if (child instanceof AndroidAbsoluteLayout) {
+                ((AndroidAbsoluteLayout) child).setOnLongClickListenerRecursive(listener);
             } else {
-                ((View) child).setOnLongClickListener(listener);
+                child.setOnLongClickListener(listener);
             }
         }
     }
@@ -272,8 +272,8 @@ public class AndroidAbsolutionLayout extends AbsoluteLayout {
         // every gap equal to one spacing.
         int parentWidth = realtime ? wh[0] - getSpacing() : getWidth() - getSpacing();
         int parentHeight = realtime ? wh[1] - getSpacing() : getHeight() - getSpacing();
-        int width = (int) (parentWidth * fc.getWidthPercent() * 1.0f / 100.0f + getSpacing());
-        int height = (int) (parentHeight * fc.getHeightPercent() * 1.0f / 100.0f + getSpacing());
+        int width = (int) (parentWidth * fc.getWidthPercent() / 100.0f + getSpacing());
+        int height = (int) (parentHeight * fc.getHeightPercent() / 100.0f + getSpacing());
         int x = 0;
         int y = 0;
         switch (frameInfo.getOrientation()) {
@@ -304,7 +304,7 @@ public class AndroidAbsolutionLayout extends AbsoluteLayout {
             FrameContent content = contents.get(i);
             AbsoluteLayout.LayoutParams lp = null;
             if (content instanceof CollageModel) {
-                AndroidAbsolutionLayout child = new AndroidAbsolutionLayout(getContext());
+                AndroidAbsoluteLayout child = new AndroidAbsoluteLayout(getContext());
                 // Spacing and radius are set before the child populates, so its own cells are
                 // built with the same values.
                 child.setSpacing(spacing, false);
@@ -340,9 +340,9 @@ public class AndroidAbsolutionLayout extends AbsoluteLayout {
     public void setRadius(int radius) {
         this.radius = radius;
         for (int i = 0; i < getChildCount(); i++) {
-            Object child = getChildAt(i);
-            if (child instanceof AndroidAbsolutionLayout) {
-                ((AndroidAbsolutionLayout) child).setRadius(radius);
+            View child = getChildAt(i);
+            if (child instanceof AndroidAbsoluteLayout) {
+                ((AndroidAbsoluteLayout) child).setRadius(radius);
             }
 
             if (child instanceof FrameContentImageView) {

@@ -8,20 +8,20 @@ import java.util.concurrent.TimeUnit;
  * Decodes images on a small pool of background threads; a task still waiting in the queue can be
  * taken back out.
  */
-public class ImageLoader2 {
+public class ImageLoader {
 
-    private static ImageLoader2 instance;
+    private static ImageLoader instance;
 
     private final ThreadPoolExecutor executor = new ThreadPoolExecutor(2, 2, 30, TimeUnit.SECONDS,
             new LinkedBlockingQueue<Runnable>());
 
-    private ImageLoader2() {
+    private ImageLoader() {
         executor.allowCoreThreadTimeOut(true);
     }
 
-    public static synchronized ImageLoader2 getInstance() {
+    public static synchronized ImageLoader getInstance() {
         if (instance == null) {
-            instance = new ImageLoader2();
+            instance = new ImageLoader();
         }
         return instance;
     }
