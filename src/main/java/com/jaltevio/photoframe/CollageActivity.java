@@ -166,7 +166,7 @@ public class CollageActivity extends BaseAdMobActivity implements CornerSizeList
     protected void initVariable(Bundle savedInstanceState) {
         // The banner is held in its own field rather than the base adView, so the base lifecycle
         // hooks do not touch it; this class pauses, resumes and destroys it itself.
-        middleAdView = (AdView) findViewById(R.id.adView);
+        middleAdView = findViewById(R.id.adView);
         editorFragment = (FragmentEditor) getSupportFragmentManager().findFragmentById(R.id.fragment_editor);
         frameFragment = (FragmentFrame) getSupportFragmentManager().findFragmentById(R.id.fragment_frame);
         hvAdjustFragment = (FragmentHVAdjust) getSupportFragmentManager().findFragmentById(R.id.fragment_hv_adjust);

@@ -60,7 +60,7 @@ public class MainActivity extends BaseAdMobActivity {
 
     @Override
     protected void initVariable(Bundle savedInstanceState) {
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         // Ads are initialized before any banner or interstitial load below.
         AdHelper.initialize();

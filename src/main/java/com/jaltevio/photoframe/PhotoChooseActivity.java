@@ -46,7 +46,7 @@ public class PhotoChooseActivity extends BaseAdMobActivity implements PhotoGroup
 
     @Override
     protected void initVariable(Bundle savedInstanceState) {
-        adView = (AdView) findViewById(R.id.adView);
+        adView = findViewById(R.id.adView);
 
         // The handler is created on the main thread, so the loader's results reach the callback
         // there.

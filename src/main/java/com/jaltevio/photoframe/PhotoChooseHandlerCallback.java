@@ -1,5 +1,6 @@
 package com.jaltevio.photoframe;
 
+import android.app.Activity;
 import android.os.Handler;
 import android.os.Message;
 
@@ -20,14 +21,14 @@ class PhotoChooseHandlerCallback implements Handler.Callback {
 
             // both codes close the chooser without a result
             case 9029: {
-                // Result code 0 equals RESULT_CANCELED, so the caller receives no photo.
-                activity.setResult(0);
+                // The caller receives no photo.
+                activity.setResult(Activity.RESULT_CANCELED);
                 activity.finish();
                 break;
             }
 
             case 13398: {
-                activity.setResult(0);
+                activity.setResult(Activity.RESULT_CANCELED);
                 activity.finish();
                 break;
             }

@@ -25,9 +25,9 @@ public class AboutActivity extends BaseUmengActivity implements View.OnClickList
     private TextView appVersionView;
 
     private void bindViews() {
-        appIconView = (ImageView) findViewById(R.id.img_app_icon);
-        appNameView = (TextView) findViewById(R.id.tv_app_name);
-        appVersionView = (TextView) findViewById(R.id.tv_app_version);
+        appIconView = findViewById(R.id.img_app_icon);
+        appNameView = findViewById(R.id.tv_app_name);
+        appVersionView = findViewById(R.id.tv_app_version);
     }
 
     /**

@@ -36,7 +36,7 @@ public class PromotionActivity extends BaseUmengActivity implements AdapterView.
         items.addAll(PromotionStore.getInstance().getAds());
         items.addAll(PromotionStore.getInstance().getApps());
 
-        ListView listView = (ListView) findViewById(R.id.lv_promotion);
+        ListView listView = findViewById(R.id.lv_promotion);
         listView.setAdapter(new ArrayAdapter<PromotionItem>(this, 0, items) {
             @Override
             public View getView(int position, View convertView, ViewGroup parent) {

@@ -81,12 +81,12 @@ public class PhotoChooserTest {
 
         PhotoGridAdapter photos = (PhotoGridAdapter) grid.getAdapter();
         assertEquals(2, photos.getCount());
-        assertEquals(beach1.getAbsolutePath(), photos.getItemName(0));
-        assertEquals(beach2.getAbsolutePath(), photos.getItemName(1));
+        assertEquals(beach1.getAbsolutePath(), photos.getItemPath(0));
+        assertEquals(beach2.getAbsolutePath(), photos.getItemPath(1));
 
         groups.performItemClick(null, 1, 1);
         assertEquals(1, photos.getCount());
-        assertEquals(garden1.getAbsolutePath(), photos.getItemName(0));
+        assertEquals(garden1.getAbsolutePath(), photos.getItemPath(0));
     }
 
     @Test
@@ -99,14 +99,14 @@ public class PhotoChooserTest {
         activity.photoGroupFragment.refreshPhotos();
         shadowOf(Looper.getMainLooper()).idle();
         PhotoGridAdapter photos = (PhotoGridAdapter) ((GridView) activity.findViewById(R.id.gridview_group_photo_detail)).getAdapter();
-        assertEquals(garden1.getAbsolutePath(), photos.getItemName(0));
+        assertEquals(garden1.getAbsolutePath(), photos.getItemPath(0));
 
         // the recreated chooser finds one folder, but its saved selection is the second
         garden1.delete();
         controller.recreate();
         shadowOf(Looper.getMainLooper()).idle();
         photos = (PhotoGridAdapter) ((GridView) controller.get().findViewById(R.id.gridview_group_photo_detail)).getAdapter();
-        assertEquals(beach1.getAbsolutePath(), photos.getItemName(0));
+        assertEquals(beach1.getAbsolutePath(), photos.getItemPath(0));
     }
 
     @Test

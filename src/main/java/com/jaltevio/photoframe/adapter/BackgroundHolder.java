@@ -19,7 +19,7 @@ class BackgroundHolder extends RecyclerView.ViewHolder {
         super(itemView);
         this.adapter = adapter;
         rootView = itemView;
-        imageView = (ImageView) itemView.findViewById(R.id.img_backgound);
+        imageView = itemView.findViewById(R.id.img_backgound);
     }
 
     public void bind(int position) {

@@ -1,5 +1,6 @@
 package com.jaltevio.photoframe.adapter;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -20,8 +21,8 @@ class BucketHolder {
     public AsyncLoadImageView imageView;
 
     public BucketHolder(View parent) {
-        imageView = (AsyncLoadImageView) parent.findViewById(R.id.imageview_group_item);
-        titleView = (TextView) parent.findViewById(R.id.text_bucket_name);
+        imageView = parent.findViewById(R.id.imageview_group_item);
+        titleView = parent.findViewById(R.id.text_bucket_name);
         itemWidth = (int) (BucketAdapter.screenWidth * 0.7f);
         itemHeight = (int) (itemWidth * 0.75f);
         imageView.setLayoutParams(new LinearLayout.LayoutParams(itemWidth, itemHeight));
@@ -31,10 +32,10 @@ class BucketHolder {
         titleView.setText(bucketName + "(" + count + ")");
     }
 
-    public void loadImage(String imagePath, String subImagePath) {
+    public void loadImage(String imagePath, String key) {
         // A white placeholder hides the previous bucket's image while the new one loads.
-        imageView.setImageDrawable(new ColorDrawable(0xFFFFFFFF));
-        imageView.loadImage(imageView.getContext(), imagePath, subImagePath);
+        imageView.setImageDrawable(new ColorDrawable(Color.WHITE));
+        imageView.loadImage(imageView.getContext(), imagePath, key);
     }
 
     public void setSelected(boolean flag) {

@@ -19,7 +19,7 @@ class ColorHolder extends RecyclerView.ViewHolder {
     public ColorHolder(ColorAdapter adapter, View itemView) {
         super(itemView);
         this.adapter = adapter;
-        imageView = (ImageView) itemView.findViewById(R.id.img_backgound);
+        imageView = itemView.findViewById(R.id.img_backgound);
         rootView = itemView;
     }
 

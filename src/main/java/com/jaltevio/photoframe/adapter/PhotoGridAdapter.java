@@ -37,7 +37,7 @@ public class PhotoGridAdapter extends BaseAdapter {
      * constructor.
      */
     public void setGridWidth(int width) {
-        this.gridWidth = width;
+        gridWidth = width;
     }
 
     public void setItems(List<PhotoItem> items) {
@@ -46,7 +46,7 @@ public class PhotoGridAdapter extends BaseAdapter {
         notifyDataSetInvalidated();
     }
 
-    public String getItemName(int position) {
+    public String getItemPath(int position) {
         return items.get(position).getPath();
     }
 

@@ -1,6 +1,7 @@
 package com.jaltevio.photoframe.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.widget.AbsListView;
@@ -43,9 +44,9 @@ class PhotoHolder {
         imageView.setLayoutParams(new AbsListView.LayoutParams(itemWidth, itemHeight));
     }
 
-    public void loadImage(String thumbnailPath, String originalPath) {
-        imageView.setImageDrawable(new ColorDrawable(0xFFFFFFFF));
-        imageView.loadImage(imageView.getContext(), thumbnailPath, originalPath);
+    public void loadImage(String path, String key) {
+        imageView.setImageDrawable(new ColorDrawable(Color.WHITE));
+        imageView.loadImage(imageView.getContext(), path, key);
     }
 
 }

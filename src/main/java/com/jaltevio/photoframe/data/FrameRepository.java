@@ -40,13 +40,13 @@ public class FrameRepository {
      * nothing is loaded or nothing matches.
      */
     public List<CollageModel> getFramesByType(int nType){
-        List<CollageModel> _frames = new ArrayList<>();
+        List<CollageModel> matches = new ArrayList<>();
         for (CollageModel model : frames){
             if (model.getType() == nType){
-                _frames.add(model);
+                matches.add(model);
             }
         }
-        return _frames;
+        return matches;
     }
 
     /**
@@ -56,9 +56,9 @@ public class FrameRepository {
     public void loadFrames(Context context){
         try {
             InputStream is = context.getAssets().open("frames.xml");
-            List<CollageModel> _frames = FrameXmlParser.getInstance().parse(is, Xml.Encoding.UTF_8);
+            List<CollageModel> parsed = FrameXmlParser.getInstance().parse(is, Xml.Encoding.UTF_8);
             // The shared list is replaced only after parsing has returned.
-            frames = _frames;
+            frames = parsed;
         }catch (Exception e){
             e.printStackTrace();
         }

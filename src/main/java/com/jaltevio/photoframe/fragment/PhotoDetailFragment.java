@@ -15,7 +15,7 @@ import com.common.fragment.v4.BaseFragment;
 import java.util.List;
 
 /**
- * Shows one group's photos in a grid and reports taps by item name; keeps the grid's vertical
+ * Shows one group's photos in a grid and reports taps by photo path; keeps the grid's vertical
  * scroll across recreation.
  */
 public class PhotoDetailFragment extends BaseFragment implements AdapterView.OnItemClickListener {
@@ -63,8 +63,8 @@ public class PhotoDetailFragment extends BaseFragment implements AdapterView.OnI
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (listener != null) {
-            // The listener receives the adapter's name for the position.
-            listener.onPhotoClick(adapter.getItemName(position));
+            // The listener receives the photo path at the position.
+            listener.onPhotoClick(adapter.getItemPath(position));
         }
     }
 

@@ -53,7 +53,7 @@ public class SelectedPhotoList {
             return;
         }
         View selectPhotoItem = LayoutInflater.from(context).inflate(R.layout.item_selected_photo_pro, container, false);
-        ImageView imageView = (ImageView) selectPhotoItem.findViewById(R.id.img_selected_photo);
+        ImageView imageView = selectPhotoItem.findViewById(R.id.img_selected_photo);
         imageView.setImageBitmap(bitmap);
 
         View btnDelete = selectPhotoItem.findViewById(R.id.btn_delete);
