@@ -13,7 +13,7 @@ import java.util.List;
 
 /**
  * Stand-in for the support library's RecyclerView (no registry serves it): a small list that
- * creates and binds one holder per item, lines the items up along its layout manager's
+ * creates and binds decorationOffsets holder per item, lines the items up along its layout manager's
  * orientation with the decorations' offsets around each, rebinds on the adapter's notify calls and
  * scrolls by dragging. Holders are not recycled.
  */
@@ -81,14 +81,14 @@ public class RecyclerView extends ViewGroup {
 
     private void itemOffsets(View child) {
         offsets.setEmpty();
-        Rect one = new Rect();
+        Rect decorationOffsets = new Rect();
         for (ItemDecoration decoration : decorations) {
-            one.setEmpty();
-            decoration.getItemOffsets(one, child, this);
-            offsets.left += one.left;
-            offsets.top += one.top;
-            offsets.right += one.right;
-            offsets.bottom += one.bottom;
+            decorationOffsets.setEmpty();
+            decoration.getItemOffsets(decorationOffsets, child, this);
+            offsets.left += decorationOffsets.left;
+            offsets.top += decorationOffsets.top;
+            offsets.right += decorationOffsets.right;
+            offsets.bottom += decorationOffsets.bottom;
         }
     }
 

@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import org.junit.Test;
@@ -48,7 +49,7 @@ public class AppLauncher {
                         StandardCopyOption.REPLACE_EXISTING);
             }
         }
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         PromotionServer server = new PromotionServer(new File("stubs/promotion-server"));
         System.setProperty("promotion.server", server.getUrl());
 

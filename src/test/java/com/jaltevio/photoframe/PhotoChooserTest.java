@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.GridView;
 import android.widget.ImageView;
@@ -48,7 +49,7 @@ public class PhotoChooserTest {
     }
 
     private PhotoChooseActivity start() {
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         PhotoChooseActivity activity = Robolectric.buildActivity(PhotoChooseActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         return activity;
@@ -92,7 +93,7 @@ public class PhotoChooserTest {
     @Test
     public void theTappedGroupStaysSelectedOnRefreshAndAfterItsFolderGoes() throws Exception {
         ActivityController<PhotoChooseActivity> controller = Robolectric.buildActivity(PhotoChooseActivity.class);
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         PhotoChooseActivity activity = controller.setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ((ListView) activity.findViewById(R.id.listview_group_photo)).performItemClick(null, 1, 1);
@@ -159,7 +160,7 @@ public class PhotoChooserTest {
 
     @Test
     public void unreadableMediaStoreClosesTheChooser() {
-        Robolectric.setupContentProvider(UnreadableMediaStore.class, "media");
+        Robolectric.setupContentProvider(UnreadableMediaStore.class, MediaStore.AUTHORITY);
         PhotoChooseActivity activity = Robolectric.buildActivity(PhotoChooseActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(activity.isFinishing());

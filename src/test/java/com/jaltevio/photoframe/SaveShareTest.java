@@ -12,6 +12,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.view.View;
 
 import com.jaltevio.host.MediaStoreProvider;
@@ -51,7 +52,7 @@ public class SaveShareTest {
 
     @Test
     public void saveStoresTheCollageInTheGallery() throws Exception {
-        Robolectric.setupContentProvider(MediaStoreProvider.class, "media");
+        Robolectric.setupContentProvider(MediaStoreProvider.class, MediaStore.AUTHORITY);
         CollageActivity activity = TestImages.openCollage(2).get();
         View collage = activity.findViewById(R.id.absoluteLayout_frames);
 
@@ -65,7 +66,7 @@ public class SaveShareTest {
 
     @Test
     public void aSaveThatFailsToasts() throws Exception {
-        Robolectric.setupContentProvider(FullMediaStore.class, "media");
+        Robolectric.setupContentProvider(FullMediaStore.class, MediaStore.AUTHORITY);
         CollageActivity activity = TestImages.openCollage(1).get();
 
         click(activity, R.id.btn_save);
