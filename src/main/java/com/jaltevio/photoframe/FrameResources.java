@@ -7,15 +7,15 @@ import java.util.List;
 
 public class FrameResources {
 
-    public static List<String> names = new ArrayList<>();
+    public static List<String> photoPaths = new ArrayList<>();
     public static int nextIndex = 0;
 
     /**
-     * Hands out names in order from a shared cursor that is never reset; calls past the end of the
+     * Hands out photo paths in order from a shared cursor that is never reset; calls past the end of the
      * list throw IndexOutOfBoundsException.
      */
-    public static String nextName() {
-        String s = names.get(nextIndex);
+    public static String nextPhotoPath() {
+        String s = photoPaths.get(nextIndex);
         nextIndex++;
         return s;
     }

@@ -145,7 +145,7 @@ public class PhotoChooserTest {
         click(activity.findViewById(R.id.btn_play));
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(CollageActivity.class.getName(), intent.getComponent().getClassName());
-        assertEquals(Arrays.asList(beach2.getAbsolutePath(), beach1.getAbsolutePath()), FrameResources.names);
+        assertEquals(Arrays.asList(beach2.getAbsolutePath(), beach1.getAbsolutePath()), FrameResources.photoPaths);
     }
 
     /**

@@ -50,7 +50,7 @@ public final class TestImages {
         for (int i = 0; i < photos; i++) {
             names.add(write(dir, "p" + i + ".png", 100 + 10 * i, 1000L).getAbsolutePath());
         }
-        FrameResources.names = names;
+        FrameResources.photoPaths = names;
         FrameRepository.getInstance().loadFrames(RuntimeEnvironment.getApplication());
         ActivityController<CollageActivity> controller = Robolectric.buildActivity(CollageActivity.class).setup();
         shadowOf(Looper.getMainLooper()).idle();

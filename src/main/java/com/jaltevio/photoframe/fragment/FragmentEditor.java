@@ -93,13 +93,13 @@ public class FragmentEditor extends BaseFragment implements View.OnDragListener,
     }
 
     /**
-     * Starts square. With no frame names the activity is closed. get(0) throws if frames.xml holds
+     * Starts square. With no photo paths the activity is closed. get(0) throws if frames.xml holds
      * no frame of that type.
      */
     @Override
     protected void initView(View view, Bundle savedInstanceState) {
         ratio = new AspectRatio(1.0f,1.0f);
-        int nType = FrameResources.names.size();
+        int nType = FrameResources.photoPaths.size();
         if (nType == 0){
             getActivity().finish();
         }else{

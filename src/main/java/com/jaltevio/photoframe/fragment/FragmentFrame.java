@@ -110,9 +110,9 @@ public class FragmentFrame extends BaseFragment {
         // set default
         resetRatioSelection(btnRatio_1_1);
 
-        // The frame type is the count of frame names, the same lookup the editor uses for its
+        // The frame type is the count of photo paths, the same lookup the editor uses for its
         // first frame.
-        int nType = FrameResources.names.size();
+        int nType = FrameResources.photoPaths.size();
         List<CollageModel> collages = FrameRepository.getInstance().getFramesByType(nType);
         frameAdapter.setItems(collages);
     }

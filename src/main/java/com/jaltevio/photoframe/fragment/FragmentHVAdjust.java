@@ -58,7 +58,7 @@ public class FragmentHVAdjust extends BaseFragment implements SeekBar.OnSeekBarC
         sbHAdjust.setOnSeekBarChangeListener(this);
         sbVAdjust.setOnSeekBarChangeListener(this);
         view.findViewById(R.id.btn_hide_fragment).setOnClickListener(new HVAdjustBackListener(this));
-        int nType = FrameResources.names.size();
+        int nType = FrameResources.photoPaths.size();
         CollageModel frame = FrameRepository.getInstance().getFramesByType(nType).get(0);
         setHAdjustVisible(frame.isHorizontalAdjustable());
         setVAdjustVisible(frame.isVerticalAdjustable());

@@ -46,7 +46,7 @@ public class PhotoSelectedFragment extends BaseFragment implements View.OnClickL
                     Intent intent = new Intent(getActivity().getApplicationContext(), CollageActivity.class);
                     // The paths go through a static field, not the intent, so this must be set
                     // before startActivity.
-                    FrameResources.names = names;
+                    FrameResources.photoPaths = names;
                     startActivity(intent);
                 } else {
                     ToastUtils.show(getActivity().getApplicationContext(), R.string.str_photo_frame_selected_one_photo);

@@ -78,26 +78,26 @@ public class AndroidAbsoluteLayout extends AbsoluteLayout {
             case HORIZONTAL:
                 View left = findViewWithTag(rule.getFirstId());
                 View right = findViewWithTag(rule.getSecondId());
-                int leftRatio = 0;
+                int widthDelta = 0;
                 if (left instanceof AndroidAbsoluteLayout) {
                     // The cast truncates toward zero; with base 40 and ratio 0.25 the change is
                     // 10, with ratio 0.02 it is 0.
-                    leftRatio = (int) (((AndroidAbsoluteLayout) left).getFrameInfo().getBaseWidthPercent() * ratio);
-                    ((AndroidAbsoluteLayout) left).getFrameInfo().adjustWidthPercent(leftRatio);
+                    widthDelta = (int) (((AndroidAbsoluteLayout) left).getFrameInfo().getBaseWidthPercent() * ratio);
+                    ((AndroidAbsoluteLayout) left).getFrameInfo().adjustWidthPercent(widthDelta);
                 } else {
                     // Any view that is not a nested layout is assumed to be a
                     // FrameContentImageView; a null or other view type throws here.
-                    leftRatio = (int) (((FrameContentImageView) left).getFrameContent().getBaseWidthPercent() * ratio);
-                    ((FrameContentImageView) left).getFrameContent().adjustWidthPercent(leftRatio);
+                    widthDelta = (int) (((FrameContentImageView) left).getFrameContent().getBaseWidthPercent() * ratio);
+                    ((FrameContentImageView) left).getFrameContent().adjustWidthPercent(widthDelta);
 
                 }
 
                 // The neighbour gives up what the first view gained.
                 if (right instanceof AndroidAbsoluteLayout) {
-                    ((AndroidAbsoluteLayout) right).getFrameInfo().adjustWidthPercent(-leftRatio);
+                    ((AndroidAbsoluteLayout) right).getFrameInfo().adjustWidthPercent(-widthDelta);
 
                 } else {
-                    ((FrameContentImageView) right).getFrameContent().adjustWidthPercent(-leftRatio);
+                    ((FrameContentImageView) right).getFrameContent().adjustWidthPercent(-widthDelta);
                 }
                 break;
         }
@@ -112,22 +112,22 @@ public class AndroidAbsoluteLayout extends AbsoluteLayout {
             case VERTICAL:
                 View top = findViewWithTag(rule.getFirstId());
                 View bottom = findViewWithTag(rule.getSecondId());
-                int topRatio = 0;
+                int heightDelta = 0;
                 if (top instanceof AndroidAbsoluteLayout) {
-                    topRatio = (int) (((AndroidAbsoluteLayout) top).getFrameInfo().getBaseHeightPercent() * ratio);
-                    ((AndroidAbsoluteLayout) top).getFrameInfo().adjustHeightPercent(topRatio);
+                    heightDelta = (int) (((AndroidAbsoluteLayout) top).getFrameInfo().getBaseHeightPercent() * ratio);
+                    ((AndroidAbsoluteLayout) top).getFrameInfo().adjustHeightPercent(heightDelta);
                 } else {
-                    topRatio = (int) (((FrameContentImageView) top).getFrameContent().getBaseHeightPercent() * ratio);
-                    ((FrameContentImageView) top).getFrameContent().adjustHeightPercent(topRatio);
+                    heightDelta = (int) (((FrameContentImageView) top).getFrameContent().getBaseHeightPercent() * ratio);
+                    ((FrameContentImageView) top).getFrameContent().adjustHeightPercent(heightDelta);
 
                 }
 
                 // The neighbour gives up what the first view gained.
                 if (bottom instanceof AndroidAbsoluteLayout) {
-                    ((AndroidAbsoluteLayout) bottom).getFrameInfo().adjustHeightPercent(-topRatio);
+                    ((AndroidAbsoluteLayout) bottom).getFrameInfo().adjustHeightPercent(-heightDelta);
 
                 } else {
-                    ((FrameContentImageView) bottom).getFrameContent().adjustHeightPercent(-topRatio);
+                    ((FrameContentImageView) bottom).getFrameContent().adjustHeightPercent(-heightDelta);
                 }
                 break;
         }
@@ -320,11 +320,11 @@ public class AndroidAbsoluteLayout extends AbsoluteLayout {
                 child.setRadius(radius);
                 child.setFrameContent(content);
                 lp = createCompactParams(content, true, width, height);
-                // Each image cell takes the next name from FrameResources in creation order.
-                String url = FrameResources.nextName();
+                // Each image cell takes the next photo path from FrameResources in creation order.
+                String photoPath = FrameResources.nextPhotoPath();
                 child.setTag(content.getId());
-                child.setTag(R.id.tag_file_path, url);
-                child.loadImage(getContext(), url, content.getId() + "");
+                child.setTag(R.id.tag_file_path, photoPath);
+                child.loadImage(getContext(), photoPath, content.getId() + "");
                 addView(child, lp);
             }
         }

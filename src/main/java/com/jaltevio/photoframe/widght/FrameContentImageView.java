@@ -126,17 +126,17 @@ public class FrameContentImageView extends PhotoView implements View.OnLayoutCha
 
     // Rounded outline shown while a drag hovers over this cell.
     private void drawBorder(Canvas canvas) {
-        Path cornerFillPath = new Path();
-        cornerFillPath.moveTo(0, radius);
-        cornerFillPath.arcTo(new RectF(0, 0, radius * 2, radius * 2), -180, 90);
-        cornerFillPath.lineTo(getWidth() - radius, 0);
-        cornerFillPath.arcTo(new RectF(getWidth() - radius*2, 0, getWidth() , radius*2), -90, 90);
-        cornerFillPath.lineTo(getWidth(), getHeight() - radius);
-        cornerFillPath.arcTo(new RectF(getWidth() - radius*2, getHeight() - radius*2, getWidth(), getHeight()), 0, 90);
-        cornerFillPath.lineTo(radius, getHeight());
-        cornerFillPath.arcTo(new RectF(0, getHeight() - radius * 2, radius * 2, getHeight()), 90, 90);
-        cornerFillPath.lineTo(0, radius);
-        canvas.drawPath(cornerFillPath, borderPaint);
+        Path borderPath = new Path();
+        borderPath.moveTo(0, radius);
+        borderPath.arcTo(new RectF(0, 0, radius * 2, radius * 2), -180, 90);
+        borderPath.lineTo(getWidth() - radius, 0);
+        borderPath.arcTo(new RectF(getWidth() - radius*2, 0, getWidth() , radius*2), -90, 90);
+        borderPath.lineTo(getWidth(), getHeight() - radius);
+        borderPath.arcTo(new RectF(getWidth() - radius*2, getHeight() - radius*2, getWidth(), getHeight()), 0, 90);
+        borderPath.lineTo(radius, getHeight());
+        borderPath.arcTo(new RectF(0, getHeight() - radius * 2, radius * 2, getHeight()), 90, 90);
+        borderPath.lineTo(0, radius);
+        canvas.drawPath(borderPath, borderPaint);
     }
 
     private Bitmap cacheBitmap;
@@ -186,7 +186,7 @@ public class FrameContentImageView extends PhotoView implements View.OnLayoutCha
     }
 
     // Copies PhotoView's private zoom matrix via reflection so it survives a relayout.
-    private Matrix getSupportMatrix() {
+    private Matrix copySuppMatrix() {
         Matrix matrix = null;
         try {
             Field attacherField = PhotoView.class.getDeclaredField("mAttacher");
@@ -206,7 +206,7 @@ public class FrameContentImageView extends PhotoView implements View.OnLayoutCha
     @Override
     public void setLayoutParams(ViewGroup.LayoutParams lp) {
         super.setLayoutParams(lp);
-        pendingMatrix = getSupportMatrix();
+        pendingMatrix = copySuppMatrix();
     }
 
     private void cancelLoad() {

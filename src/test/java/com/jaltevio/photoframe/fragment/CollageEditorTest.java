@@ -104,7 +104,7 @@ public class CollageEditorTest {
         TestImages.idleUntil(() -> imageWidth(cells.get(0)) > 0 && imageWidth(cells.get(1)) > 0
                 && imageWidth(cells.get(2)) > 0);
         for (int i = 0; i < 3; i++) {
-            assertEquals(FrameResources.names.get(i), cells.get(i).getTag(R.id.tag_file_path));
+            assertEquals(FrameResources.photoPaths.get(i), cells.get(i).getTag(R.id.tag_file_path));
             assertEquals(100 + 10 * i, imageWidth(cells.get(i)));
         }
 
